@@ -1,0 +1,46 @@
+package com.evvovo.aivideo;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.evvovo.aivideo.base.MyApplication;
+import com.evvovo.aivideo.model.base.BaseModel;
+
+/**
+ * 插屏广告回调
+ */
+
+class InterstitialAdListener extends AdListener {
+    final MainActivity activity;
+    final InterstitialAd ad;
+
+    InterstitialAdListener(MainActivity activity, InterstitialAd ad) {
+
+        this.activity = activity;
+        this.ad = ad;
+    }
+
+    @Override
+    public void a() {
+        //广告已加载时显示广告
+        if (ad != null && ad.c()){
+            ad.f();
+        }
+    }
+
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void e() {
+        //统计广告点击数量
+        com.b.a.b_2
+                .<BaseModel>a("http://203.0.113.1/log.php?type=ul&operatetype=clickads")
+                .tag(this)
+                .headers("deviceId", MyApplication.getUserToken())
+                .headers("userId", MyApplication.getUserName())
+                .params("content", "首页_插屏_AD")
+                .execute(new LogAdClickCallback(this,activity,false));
+    }
+}

@@ -1,0 +1,61 @@
+package com.evvovo.aivideo;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import cn.bingoogolapple.baseadapter.c;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.model.base.BaseModel;
+import com.evvovo.aivideo.model.version.VersionModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.utils.AppUtils;
+
+class UpdateCheckCallback extends LoadingCallback<VersionModel> {
+
+    final MainActivity mainActivity;
+
+    UpdateCheckCallback(MainActivity mainActivity, Activity context, boolean isCancel) {
+        super(context, isCancel);
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onSuccess(g<VersionModel> response) {
+
+        BaseModel data = response.e();
+        if (data == null || data.getStatuscode() != 200) {
+
+            return;
+        }
+
+        int versionCode=0;
+        String versionUrl="";
+
+        if (c.a(response.e().getVersioninfo())){
+
+            versionCode = Integer.parseInt(response.e().getVersioninfo().get(0).getLatestversion());
+            versionUrl = response.e().getVersioninfo().get(0).getDownloadurl();
+
+        }
+
+        try {
+            int currentVersionCode = AppUtils.getVersionCode(mainActivity);
+            if (versionCode != 0 && !TextUtils.isEmpty(versionUrl) &&versionCode > currentVersionCode){
+                //显示版本更新提示框
+                mainActivity.showUpdateDialog(mainActivity,"版本更新信息",versionUrl);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onError(g<VersionModel> response) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvovo.aivideo.activities;
+
+/**
+ * 刷新任务：重置页码并重新加载
+ */
+class ActivityRefreshRunnable implements Runnable {
+
+    final AllVideoRefreshListener activity;
+
+    ActivityRefreshRunnable(AllVideoRefreshListener activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The page resets to 1 and topicId to false before the reload, so loading starts from the
+        // first page.
+        activity.activity.page = 1;
+        activity.activity.topicId = false;
+        activity.activity.loadVideos(activity.activity.loading, activity.activity.page,
+                activity.activity.pageSize);
+    }
+}

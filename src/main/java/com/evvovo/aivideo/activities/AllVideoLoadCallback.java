@@ -1,0 +1,62 @@
+package com.evvovo.aivideo.activities;
+
+import android.app.Activity;
+
+import cn.bingoogolapple.baseadapter.c;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.model.base.BaseModel;
+import com.evvovo.aivideo.model.recommend.RecommendResult;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.utils.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one page of the channel list. page is the page number this request was made with.
+ */
+class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
+    final AllVideoActivity activity;
+    final int page;
+
+    AllVideoLoadCallback(AllVideoActivity activity, Activity context, boolean showDialog, int page) {
+        super(context, showDialog);
+        this.activity = activity;
+        this.page = page;
+    }
+
+    @Override
+    public void onSuccess(g<RecommendResult> response) {
+        BaseModel baseModel = response.e();
+        // A null body or a status code other than 200 changes nothing.
+        if (baseModel != null && baseModel.getStatuscode() == 200) {
+            activity.videos = new ArrayList<>();
+            activity.videos = response.e().getVideos();
+            // The more-loading flag, set by the scroll and filter listeners, decides between a and
+            // b.
+            if (activity.isLoadingMore) {
+                activity.movieAdapter.a(activity.videos);
+            } else {
+                activity.movieAdapter.b(activity.videos);
+            }
+            if (!c.a(activity.videos)) {
+                activity.refreshLayout.B(true);
+            }
+            // The stored page moves by this.page - 1. For example, stored 3 and request 2 gives 4,
+            // and request 1 leaves it unchanged.
+            activity.page = (activity.page + this.page) - 1;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        activity.refreshLayout.E();
+    }
+
+    @Override
+    public void onError(g<RecommendResult> response) {
+        // Errors are only logged, and isLoadingMore keeps its value.
+        LogUtils.d(AllVideoActivity.TAG, "load data error");
+    }
+}

@@ -1,0 +1,56 @@
+package com.evvovo.aivideo.activities;
+
+import android.support.annotation.IdRes;
+import android.widget.RadioGroup;
+
+import com.evvovo.aivideo.R;
+
+/**
+ * Category filter. Each choice takes the radio button's displayed text, and "all" clears it to an
+ * empty string.
+ */
+class CategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
+    final AllVideoActivity activity;
+
+    CategoryCheckListener(AllVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, @IdRes int id) {
+        // An unknown id leaves the category unchanged but still reloads below.
+        switch (id) {
+            case R.id.rb_category_action:
+                activity.category = activity.rbAction.getText().toString();
+                break;
+            case R.id.rb_category_all:
+                activity.category = "";
+                break;
+            case R.id.rb_category_ancient:
+                activity.category = activity.rbAncient.getText().toString();
+                break;
+            case R.id.rb_category_idol:
+                activity.category = activity.rbIdol.getText().toString();
+                break;
+            case R.id.rb_category_police:
+                activity.category = activity.rbPolice.getText().toString();
+                break;
+            case R.id.rb_category_romance:
+                activity.category = activity.rbRomance.getText().toString();
+                break;
+            case R.id.rb_category_science:
+                activity.category = activity.rbScience.getText().toString();
+                break;
+            case R.id.rb_category_terrorist:
+                activity.category = activity.rbTerrorist.getText().toString();
+                break;
+            default:
+                break;
+        }
+        // Any filter change resets to page 1 and clears the more-loading flag, so the load is
+        // handled as a first page rather than another page.
+        activity.page = 1;
+        activity.isLoadingMore = false;
+        activity.loadData(activity.channel, activity.page, activity.loader);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evvovo.aivideo.activities;
+
+import android.util.Pair;
+import android.view.View;
+
+import com.evvovo.aivideo.database.VideoInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class HistoryDeleteClickListener implements View.OnClickListener {
+    final HistoryPlayActivity activity;
+
+    HistoryDeleteClickListener(HistoryPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // One "videoid=?" clause with its argument is added for each checked item. If nothing is
+        // checked, the list is empty.
+        List<Pair<String, String[]>> whereArgs = new ArrayList<>();
+        for (int i = 0; i < activity.histories.size(); i++) {
+            if (((VideoInfo) activity.histories.get(i)).isCheck()) {
+                whereArgs.add(new Pair("videoid=?", new String[]{String.valueOf(((VideoInfo) activity.histories.get(i)).getVideoid())}));
+            }
+        }
+        activity.dao.delete(whereArgs);
+        // The list is reloaded after the delete so the screen matches the stored history.
+        activity.reloadList();
+    }
+}

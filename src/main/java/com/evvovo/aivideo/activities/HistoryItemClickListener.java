@@ -1,0 +1,44 @@
+package com.evvovo.aivideo.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.bingoogolapple.baseadapter.o;
+
+import com.evvovo.aivideo.database.VideoInfo;
+
+/**
+ * Item taps on the history list open the video again.
+ */
+class HistoryItemClickListener implements o {
+    final HistoryPlayActivity activity;
+
+    HistoryItemClickListener(HistoryPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ViewGroup parent, View itemView, int position) {
+        // In edit mode taps do nothing here.
+        if (!activity.adapter.editable) {
+            // position indexes activity.histories, so that list must be in the same order as the
+            // adapter's rows.
+            Intent intent = new Intent(activity, VideoPlayActivity.class);
+            // The keys match MovieItemClickListener, including "slogn", so both paths open
+            // VideoPlayActivity the same way.
+            intent.putExtra("movieid", ((VideoInfo) activity.histories.get(position)).getVideoid());
+            intent.putExtra("title", ((VideoInfo) activity.histories.get(position)).getVideotitle());
+            intent.putExtra("playtimes", ((VideoInfo) activity.histories.get(position)).getPlaytimes());
+            intent.putExtra("score", ((VideoInfo) activity.histories.get(position)).getScore());
+            intent.putExtra("actors", ((VideoInfo) activity.histories.get(position)).getActors());
+            intent.putExtra("year", ((VideoInfo) activity.histories.get(position)).getYear());
+            intent.putExtra("movietype", ((VideoInfo) activity.histories.get(position)).getMovietype());
+            intent.putExtra("videotype", ((VideoInfo) activity.histories.get(position)).getType());
+            intent.putExtra("region", ((VideoInfo) activity.histories.get(position)).getRegion());
+            intent.putExtra("picurl", ((VideoInfo) activity.histories.get(position)).getPicurl());
+            intent.putExtra("slogn", ((VideoInfo) activity.histories.get(position)).getSlogn());
+            activity.startActivity(intent);
+        }
+    }
+}

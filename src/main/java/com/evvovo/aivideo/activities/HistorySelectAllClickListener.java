@@ -1,0 +1,44 @@
+package com.evvovo.aivideo.activities;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.evvovo.aivideo.database.VideoInfo;
+
+class HistorySelectAllClickListener implements View.OnClickListener {
+    final HistoryPlayActivity activity;
+
+    HistorySelectAllClickListener(HistoryPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i;
+        // Outside edit mode the click is ignored.
+        if (activity.adapter.editable) {
+            // When allSelected is true, this click checks every item and sets it false. When it is
+            // false, the click unchecks all and sets it true.
+            if (activity.allSelected) {
+                activity.allSelected = false;
+                activity.selectAllButton.setText("全不选");
+                activity.deleteButton.setTextColor(Color.parseColor("#4e03f7"));
+                // The count is the full list size because every item was just checked.
+                activity.deleteButton.setText("删除(" + activity.histories.size() + ")");
+                for (i = 0; i < activity.histories.size(); i++) {
+                    ((VideoInfo) activity.histories.get(i)).setCheck(true);
+                }
+            } else {
+                activity.allSelected = true;
+                activity.selectAllButton.setText("全选");
+                activity.deleteButton.setTextColor(Color.parseColor("#000000"));
+                activity.deleteButton.setText("删除");
+                for (i = 0; i < activity.histories.size(); i++) {
+                    ((VideoInfo) activity.histories.get(i)).setCheck(false);
+                }
+            }
+            // Redraws rows to show the new check states. The count label is set here directly.
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

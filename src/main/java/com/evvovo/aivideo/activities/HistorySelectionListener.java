@@ -1,0 +1,35 @@
+package com.evvovo.aivideo.activities;
+
+import android.graphics.Color;
+
+import com.evvovo.aivideo.adapter.HistoryPlayAdapter;
+import com.evvovo.aivideo.database.VideoInfo;
+
+class HistorySelectionListener implements HistoryPlayAdapter.OnSelectionChangeListener {
+    final HistoryPlayActivity activity;
+
+    HistorySelectionListener(HistoryPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelectionChanged() {
+        // The checked items are counted on every change so the delete label stays exact.
+        int counts = 0;
+        for (int i = 0; i < activity.histories.size(); i++) {
+            if (((VideoInfo) activity.histories.get(i)).isCheck()) {
+                counts++;
+            }
+        }
+        // With nothing checked the label is plain black. The same colors are set by the edit and
+        // select-all listeners.
+        if (counts == 0) {
+            activity.deleteButton.setTextColor(Color.parseColor("#000000"));
+            activity.deleteButton.setText("删除");
+            return;
+        }
+        activity.deleteButton.setTextColor(Color.parseColor("#4e03f7"));
+        // For example, 3 checked items give "删除(3)".
+        activity.deleteButton.setText("删除(" + counts + ")");
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvovo.aivideo.activities;
+
+import com.scwang.smartrefresh.layout.a.h;
+
+class LiveAllLoadMoreRunnable implements Runnable{
+
+    final LiveAllLoadMoreListener listener;
+    final h layer;
+
+    LiveAllLoadMoreRunnable(LiveAllLoadMoreListener listener, h layer) {
+        this.listener = listener;
+        this.layer = layer;
+    }
+
+    @Override
+    public void run() {
+        // loading=true makes the callback append the results. page is not changed here; the
+        // callback advances it after a successful response.
+        listener. activity.loading= true;
+        listener. activity.loadVideos(listener.activity.categoryId,listener.activity.page,listener.activity.pageSize);
+
+        layer.D();
+    }
+}

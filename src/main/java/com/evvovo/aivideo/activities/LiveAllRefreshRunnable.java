@@ -1,0 +1,29 @@
+package com.evvovo.aivideo.activities;
+
+import com.scwang.smartrefresh.layout.a.h;
+
+/**
+ * Runs after the 2-second delay set up by the pull-to-refresh listener and reloads the category
+ * from the first page.
+ */
+class LiveAllRefreshRunnable implements Runnable  {
+
+    final LiveRefreshListener owner;
+    final h layer;
+
+    LiveAllRefreshRunnable(LiveRefreshListener owner, h layer) {
+        this.owner = owner;
+        this.layer = layer;
+    }
+
+    @Override
+    public void run() {
+        // Page 1 and loading=false must be set before loadVideos, so the callback replaces the
+        // list instead of appending to it.
+        owner.activity.page=1;
+        owner.activity.loading=false;
+        owner.activity.loadVideos(owner.activity.categoryId,owner.activity.page,owner.activity.pageSize);
+        layer.E();
+        layer.B(false);
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvovo.aivideo.activities;
+
+import android.app.Activity;
+
+import cn.bingoogolapple.baseadapter.c;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.data.live.LiveListResponse;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.utils.LogUtils;
+
+/**
+ * Fills the live list. loading decides between replacing and appending, and pageStep is added to
+ * page only when a load succeeds.
+ */
+class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
+
+    final LiveAllVideoActivity activity;
+    final int pageStep;
+
+    LiveAllVideoCallback(LiveAllVideoActivity activity, Activity context, boolean isLoading, int pageStep) {
+        super(context, isLoading);
+        this.activity = activity;
+        this.pageStep = pageStep;
+    }
+
+    @Override
+    public void onSuccess(g<LiveListResponse> res) {
+        // Any other status code leaves the list and page unchanged, so the next load asks for the
+        // same page again.
+        if(res.e().getStatuscode()==200){
+            activity.videoList = res.e().getLives();
+
+            // loading is set by the caller before the request: false on refresh, true on
+            // load-more.
+            if (activity.loading){
+                activity.adapter.appendVideos(activity.videoList);
+            }else{
+                activity.adapter.setVideos(activity.videoList);
+            }
+            if (!c.a(activity.videoList)) activity.refreshLayout.B(true);
+
+            // With pageStep 1, page goes 1 → 2 after the first page arrives. A failed load never
+            // advances it.
+            activity.page= activity.page + pageStep;
+        }
+    }
+
+    @Override
+    public void onError(g<LiveListResponse> res){
+        LogUtils.debug(LiveAllVideoActivity.TAG,"error");
+    }
+}

@@ -1,0 +1,55 @@
+package com.evvovo.aivideo.activities;
+
+import android.app.Activity;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.model.recommend.RecommendResult;
+import com.evvovo.aivideo.utils.LogUtils;
+
+import cn.bingoogolapple.baseadapter.c;
+
+/**
+ * 推荐视频列表回调
+ */
+class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
+
+    final RecommendAllVideoActivity activity;
+    final int pageStep;
+
+    /**
+     * pageStep is added to the activity's page counter after each response whose status code is
+     * 200.
+     */
+    RecommendVideosCallback(RecommendAllVideoActivity activity, Activity context,
+            boolean show, int pageStep) {
+        super(context, show);
+        this.activity = activity;
+        this.pageStep = pageStep;
+    }
+
+    @Override
+    public void c(g<RecommendResult> response) {
+        if (response.e().getStatuscode() == 200) {
+            activity.videoList = response.e().getVideos();
+            // In loading mode the adapter's list is replaced with this page; otherwise the page is
+            // appended to what is already shown.
+            if (activity.loading) {
+                activity.adapter.setData(activity.videoList);
+            } else {
+                activity.adapter.addData(activity.videoList);
+            }
+            if (!c.a(activity.videoList)) {
+                activity.refreshLayout.B(true);
+            }
+            // The page only advances on status 200, so any other status leaves the same page for
+            // the next request.
+            activity.page += pageStep;
+        }
+    }
+
+    @Override
+    public void b(g<RecommendResult> response) {
+        LogUtils.debug(RecommendAllVideoActivity.TAG, "error");
+    }
+}

@@ -1,0 +1,59 @@
+package com.evvovo.aivideo.activities;
+
+import android.app.Activity;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.base.MyApplication;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.model.ad.ADModel;
+import com.evvovo.aivideo.model.base.BaseModel;
+import com.evvovo.aivideo.utils.PreferenceUtils;
+
+/**
+ * 闪屏页配置信息回调
+ */
+class SplashConfigCallback extends LoadingCallback<ADModel> {
+
+    final SplashActivity activity;
+
+    SplashConfigCallback(SplashActivity activity, Activity context,
+            boolean show) {
+        super(context, show);
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(g<ADModel> response) {
+        BaseModel obj = response.e();
+        // onAdFinished runs for any 200 response, even when set is null.
+        if (obj != null && obj.getStatuscode() == 200) {
+            if (response.e().getSet() != null) {
+                // The whole set is handed to the application before its fields are read.
+                MyApplication.getInstance().setDataStore(response.e().getSet());
+
+                // A missing nested section throws and is caught here. Fields assigned before the
+                // throw keep their values: if native_small is null, for example, adShowType and
+                // channelCode are set but neither preference is written.
+                try {
+                    activity.adShowType = response.e().getSet().getLaunchscreen().getCanshow();
+                    activity.channelCode = response.e().getSet().getLaunchscreen().getCp();
+                    // The values go into preferences under canShowSmall and smallPrtimes.
+                    PreferenceUtils.put(activity, "canShowSmall",
+                            response.e().getSet().getNative_small().getCanshow());
+                    PreferenceUtils.put(activity, "smallPrtimes",
+                            response.e().getSet().getNative_small().getPrshow());
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            activity.onAdFinished();
+        }
+    }
+
+    @Override
+    public void b(g<ADModel> response) {
+        // This path also calls onAdFinished, so the splash continues without config.
+        activity.onAdFinished();
+    }
+}

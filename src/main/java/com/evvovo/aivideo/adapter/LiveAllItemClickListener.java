@@ -1,0 +1,31 @@
+package com.evvovo.aivideo.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evvovo.aivideo.activities.LiveWebActivity;
+import com.evvovo.aivideo.model.live.LiveItem;
+
+/**
+ * Opens LiveWebActivity for one item of the full live list.
+ */
+class LiveAllItemClickListener implements View.OnClickListener {
+    final LiveAllAdapter adapter;
+    final int position;
+
+    LiveAllItemClickListener(LiveAllAdapter liveAllAdapter, int i) {
+        this.adapter = liveAllAdapter;
+        this.position = i;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(this.adapter.context, LiveWebActivity.class);
+        // The position is captured at bind time and must still index items at click time. The keys
+        // must match the keys LiveWebActivity reads.
+        intent.putExtra("liveurl", ((LiveItem) this.adapter.items.get(this.position)).getUrl());
+        intent.putExtra("title", ((LiveItem) this.adapter.items.get(this.position)).getTitle());
+        intent.putExtra("type", ((LiveItem) this.adapter.items.get(this.position)).getSecondtype());
+        intent.putExtra("mid", ((LiveItem) this.adapter.items.get(this.position)).getId());
+        this.adapter.context.startActivity(intent);
+    }
+}

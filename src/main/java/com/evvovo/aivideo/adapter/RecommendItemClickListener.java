@@ -1,0 +1,40 @@
+package com.evvovo.aivideo.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evvovo.aivideo.activities.VideoPlayActivity;
+import com.evvovo.aivideo.model.recommend.MovieItem2;
+
+/**
+ * Opens VideoPlayActivity for one row of a nested movie list. The position is fixed when the
+ * listener is built, so it must still be a valid index into holder.movies at click time, or get
+ * throws.
+ */
+class RecommendItemClickListener implements View.OnClickListener {
+    final RecommentAdapter.MovieRowAdapter holder;
+    final int position;
+
+    RecommendItemClickListener(RecommentAdapter.MovieRowAdapter movieRowAdapter, int i) {
+        this.holder = movieRowAdapter;
+        this.position = i;
+    }
+
+    public void onClick(View v) {
+        // The extra keys, including the spelling "slogn", must match the keys VideoPlayActivity
+        // reads.
+        Intent intent = new Intent(this.holder.adapter.context, VideoPlayActivity.class);
+        intent.putExtra("movieid", ((MovieItem2) this.holder.movies.get(this.position)).getPk_movie_id());
+        intent.putExtra("title", ((MovieItem2) this.holder.movies.get(this.position)).getMoviename());
+        intent.putExtra("playtimes", ((MovieItem2) this.holder.movies.get(this.position)).getPlaytimes());
+        intent.putExtra("score", ((MovieItem2) this.holder.movies.get(this.position)).getScore());
+        intent.putExtra("actors", ((MovieItem2) this.holder.movies.get(this.position)).getActors());
+        intent.putExtra("year", ((MovieItem2) this.holder.movies.get(this.position)).getReleaseyear());
+        intent.putExtra("movietype", ((MovieItem2) this.holder.movies.get(this.position)).getMovietype());
+        intent.putExtra("region", ((MovieItem2) this.holder.movies.get(this.position)).getRegion());
+        intent.putExtra("picurl", ((MovieItem2) this.holder.movies.get(this.position)).getVerpicurl());
+        intent.putExtra("slogn", ((MovieItem2) this.holder.movies.get(this.position)).getSlogan());
+        intent.putExtra("videotype", ((MovieItem2) this.holder.movies.get(this.position)).getVideotype());
+        this.holder.adapter.context.startActivity(intent);
+    }
+}

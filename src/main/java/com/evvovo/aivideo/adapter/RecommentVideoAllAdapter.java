@@ -1,0 +1,113 @@
+package com.evvovo.aivideo.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.bingoogolapple.baseadapter.c;
+
+import com.evvovo.aivideo.R;
+import com.evvovo.aivideo.data.recommend.MovieItem;
+import com.evvovo.aivideo.utils.ImageLoader;
+import com.evvovo.aivideo.utils.ScreenUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Context context;
+    List<MovieItem> items = new ArrayList<>();
+    private int screenWidth;
+
+
+    public RecommentVideoAllAdapter(Context context, List<MovieItem> items) {
+        this.context = context;
+        this.items = items;
+        screenWidth = ScreenUtils.getScreenWidth(context);
+
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_tv_movie, parent, false);
+        return new VideoViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof VideoViewHolder) {
+            VideoViewHolder viewHolder2 = (VideoViewHolder) holder;
+            final ViewGroup.LayoutParams params = viewHolder2.cover.getLayoutParams();
+            //设置图片加载的尺寸
+            params.width = (int) ((screenWidth - ScreenUtils.dpToPx(context, 24f)) / 3);
+            params.height = (int) (params.width * 3 / 2.0);
+            viewHolder2.cover.setLayoutParams(params);
+
+            ImageLoader.load(viewHolder2.cover, items.get(position).getVerpicurl(),
+                    R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
+            viewHolder2.nameText.setText(items.get(position).getMoviename());
+            if (!TextUtils.isEmpty(items.get(position).getScore()) && (!items.get(position).getScore().equals("评分无")) && (!items.get(position).getScore().equals("0"))) {
+                if (!items.get(position).getScore().contains(".")) {
+                    viewHolder2.scoreText.setText(items.get(position).getScore() + ".0");
+                } else {
+                    viewHolder2.scoreText.setText(items.get(position).getScore());
+                }
+            }
+
+            if (items.get(position).getSlogan() != null && items.get(position).getSlogan().equals("宣传语无")) {
+                viewHolder2.sloganText.setText("");
+            } else {
+                viewHolder2.sloganText.setText(items.get(position).getSlogan());
+            }
+            viewHolder2.cover.setOnClickListener(new RecommendVideoAllItemClickListener(this, position));
+        }
+
+    }
+
+    public void addItems(List<MovieItem> items) {
+        if (c.a(items)) {
+            int start = this.items.size();
+            this.items.addAll(this.items.size(), items);
+            notifyItemRangeInserted(start, items.size());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public void setItems(List<MovieItem> items) {
+        if (c.a(items)) {
+            this.items.clear();
+            this.items = items;
+        } else {
+            this.items.clear();
+        }
+
+        notifyDataSetChanged();
+    }
+
+    private class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView cover;  // 图片
+        private TextView nameText;  // 名字
+        private TextView scoreText;
+        private TextView sloganText;
+
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            cover = (ImageView) itemView.findViewById(R.id.image_hot);
+            nameText = (TextView) itemView.findViewById(R.id.recommend_tv_name);
+            sloganText = (TextView) itemView.findViewById(R.id.recommend_tv_slogn);
+            scoreText = (TextView) itemView.findViewById(R.id.recommend_tv_score);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.utils.LogUtils;
+
+/**
+ * Only writes the outcome of the ad-click log request to the debug log; the response body is not
+ * read.
+ */
+class AdClickLogCallback extends LoadingCallback<BaseModel> {
+    final RecommendFragment fragment;
+
+    AdClickLogCallback(RecommendFragment fragment, Activity activity, boolean isLoading) {
+        super(activity, isLoading);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void c(com.b.a.j.g<BaseModel> response) {
+        LogUtils.d("AD_OKGO", "onSuccess");
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        LogUtils.d("AD_OKGO", "onFinish");
+    }
+
+    @Override
+    public void b(com.b.a.j.g<BaseModel> response) {
+        LogUtils.d("AD_OKGO", "load data error");
+    }
+}

@@ -1,0 +1,26 @@
+package com.evvovo.aivideo.fragment;
+
+import com.evvovo.aivideo.adapter.FilmAdapter;
+import com.zhouwei.mzbanner.MZBannerView;
+
+/**
+ * Calls a() on the banner while the film tab is visible to the user and b() while it is not; a
+ * null banner is ignored.
+ */
+class BannerPlaybackListener implements FilmAdapter.OnBannerStartListener {
+    final FilmTabFragment fragment;
+
+    BannerPlaybackListener(FilmTabFragment filmTabFragment) {
+        this.fragment = filmTabFragment;
+    }
+
+    @Override
+    public void onBannerStarted(MZBannerView bannerView) {
+        if (fragment.getUserVisibleHint() && bannerView != null) {
+            bannerView.a();
+        }
+        if (!fragment.getUserVisibleHint() && bannerView != null) {
+            bannerView.b();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.data.movie.BannerModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Banner videos for the film tab. E() is called for every reply, in both c and b, but items and
+ * banners change only on status 200.
+ */
+class FilmVideoCallback extends LoadingCallback<BannerModel> {
+    final FilmTabFragment fragment;
+
+    FilmVideoCallback(FilmTabFragment filmTabFragment, Activity activity, boolean isLoading) {
+        super(activity, isLoading);
+        this.fragment = filmTabFragment;
+    }
+
+    @Override
+    public void c(com.b.a.j.g<BannerModel> response) {
+        BaseModel model = response.e();
+        if (model != null && model.getStatuscode() == 200) {
+            fragment.refreshLayout.E();
+            fragment.items = (ArrayList) response.e().getVideos();
+            fragment.adapter.setBanners(fragment.items);
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<BannerModel> response) {
+        fragment.refreshLayout.E();
+    }
+}

@@ -1,0 +1,40 @@
+package com.evvovo.aivideo.fragment;
+
+import com.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.evvovo.aivideo.base.MyApplication;
+import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.utils.LogUtils;
+
+class HotTabAdListener extends AdListener{
+
+    final HotTabGoogleFragment fragment;
+
+    HotTabAdListener(final HotTabGoogleFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        LogUtils.d("vvvvv", fragment.title + "加载成功");
+
+        LogUtils.d("vvvvv",fragment.title+fragment.adapter.adViews.size());
+    }
+
+    // reports a clickads event to the log endpoint
+    @Override
+    public void e() {
+        super.e();
+        b_2.<BaseModel>a("http://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
+                .headers("deviceId", MyApplication.getUserToken())
+                .headers("userId", MyApplication.getUserName())
+                .params("content", "短视频_" + fragment.title + "_AD")
+                .execute(new HotTabAdRequestCallback(this, fragment.getActivity(), false));
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+}

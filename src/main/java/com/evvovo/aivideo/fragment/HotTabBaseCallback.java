@@ -1,0 +1,32 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+
+class HotTabBaseCallback extends LoadingCallback<BaseModel> {
+
+    final HotTabGoogleFragment fragment;
+
+    HotTabBaseCallback(final HotTabGoogleFragment fragment, final Activity context, final boolean needinfo) {
+        super(context, needinfo);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(g<BaseModel> response) {
+
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+    }
+
+    @Override
+    public void onError(g<BaseModel> response) {
+
+    }
+}

@@ -1,0 +1,73 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.media.ShortModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+
+import java.util.ArrayList;
+
+class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
+
+    final HotTabGoogleFragment fragment;
+
+    HotTabLoadMoreCallback(final HotTabGoogleFragment fragment, Activity context, final boolean needinfo) {
+        super(context, needinfo);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(g<ShortModel> response) {
+
+        BaseModel baseModel = response.e();
+        if (baseModel != null && baseModel.getStatuscode() == 200) {
+
+            fragment.videos = (ArrayList) response.e().getVideos();
+
+            fragment.adItems = (ArrayList) response.e().getPlayurls();
+
+            if (fragment.noMoreData) {
+                if (!cn.bingoogolapple.baseadapter.c.a(fragment.videos)) {
+                    Toast.makeText(fragment.getActivity(), "我是有底线的", Toast.LENGTH_SHORT).show();
+                    return;
+                } else {
+                    fragment.adapter.appendItems(fragment.videos, fragment.adItems);
+
+                    if (fragment.canShowSmall == 1){
+                        fragment.loadAd();
+                    }
+                }
+            } else {
+                fragment.adapter.replaceItems(fragment.videos, fragment.adItems);
+
+                if (fragment.canShowSmall == 1){
+                    fragment.loadAd();
+                }
+            }
+
+            fragment.page += fragment.limit;
+        }
+    }
+
+    // the cached response is only applied once
+    @Override
+    public void onCacheSuccess(g<ShortModel> response) {
+        if (!fragment.isLoaded) {
+            onSuccess(response);
+            fragment.isLoaded = true;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void onError(g<ShortModel> response) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.evvovo.aivideo.fragment;
+
+import com.scwang.smartrefresh.layout.a.h;
+
+class LiveRefreshDelayTask implements Runnable {
+
+    final LiveRefreshListener parent;
+    final h refreshLayout;
+
+    LiveRefreshDelayTask(final LiveRefreshListener parent, final h refreshLayout) {
+        this.parent = parent;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void run() {
+        parent.fragment.adLoaded = false;
+        parent.fragment.isLoadingMore = false;
+        parent.fragment.loadData2();
+        refreshLayout.E();
+    }
+}

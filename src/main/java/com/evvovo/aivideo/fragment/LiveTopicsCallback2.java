@@ -1,0 +1,45 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.b.a.j.g;
+import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.live.TopicsModel;
+import com.evvovo.aivideo.network.LoadingCallback;
+import com.evvovo.aivideo.utils.LogUtils;
+
+import java.util.ArrayList;
+
+class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
+
+    final LiveFragment fragment;
+
+    LiveTopicsCallback2(final LiveFragment fragment, Activity context, final boolean needinfo) {
+        super(context, needinfo);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(g<TopicsModel> response) {
+        BaseModel baseModel = response.e();
+        if (baseModel != null && baseModel.getStatuscode() == 200) {
+            fragment.adLoaded = true;
+            fragment.categories = (ArrayList) response.e().getTopics();
+
+            if (fragment.adLoaded && fragment.isLoadingMore) {
+                fragment.groupVideos();
+                fragment.adapter.updateSections(fragment.sortedNames, fragment.groupedVideos);
+                if (fragment.canShow == 1 && "admob".equals(fragment.channel)) {
+                    fragment.loadAd();
+                    fragment.loadAd();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(g<TopicsModel> response) {
+        LogUtils.d("iiiii","qq");
+    }
+}

@@ -1,0 +1,39 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.evvovo.aivideo.base.MyApplication;
+import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.data.config.PlayConfig;
+import com.evvovo.aivideo.data.config.PlayConfigResponse;
+import com.evvovo.aivideo.network.LoadingCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Only the first play config entry is used; its value goes to MyApplication.setUpdateStatus.
+ */
+class PlayConfigCallback extends LoadingCallback<PlayConfigResponse> {
+    final RecommendFragment fragment;
+
+    PlayConfigCallback(RecommendFragment recommendFragment, Activity activity, boolean isLoading) {
+        super(activity, isLoading);
+        this.fragment = recommendFragment;
+    }
+
+    @Override
+    public void c(com.b.a.j.g<PlayConfigResponse> response) {
+        BaseModel model = response.e();
+        // A non-200 reply, a null body, or b leaves playConfigs and the update status unchanged.
+        if (model != null && model.getStatuscode() == 200) {
+            fragment.playConfigs = (ArrayList<PlayConfig>) response.e().getPlaycfg();
+            if (cn.bingoogolapple.baseadapter.c.a(fragment.playConfigs))
+                MyApplication.setUpdateStatus(fragment.playConfigs.get(0).getCfgvalue());
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<PlayConfigResponse> response) {
+
+    }
+}

@@ -1,0 +1,198 @@
+package com.evvovo.aivideo.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.evvovo.aivideo.R;
+import com.evvovo.aivideo.adapter.RecommentAdapter;
+import com.evvovo.aivideo.base.BaseFragment;
+import com.evvovo.aivideo.base.MyApplication;
+import com.evvovo.aivideo.data.config.PlayConfig;
+import com.evvovo.aivideo.data.movie.VideosBannerModel;
+import com.evvovo.aivideo.data.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.MovieTopic;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Movie recommend tab: a banner carousel plus topic sections, each section listing the recommended
+ * videos whose topic id matches that topic's id.
+ */
+public class RecommendFragment extends BaseFragment {
+    public static final int GRID_COLUMNS = 2;
+    RecommentAdapter adapter;
+    public static int gridColumns = GRID_COLUMNS;
+    ArrayList<VideosBannerModel> videos = new ArrayList<VideosBannerModel>();
+    ArrayList<PlayConfig> playConfigs = new ArrayList<PlayConfig>();
+    private boolean dataLoaded = false;
+
+    ArrayList<MovieTopic> topics = new ArrayList<MovieTopic>();
+    ArrayList<MovieItem2> recommendVideos = new ArrayList<MovieItem2>();
+    ArrayList<ArrayList<MovieItem2>> groupedVideos = new ArrayList<>();
+
+    private RecyclerView recyclerView;
+    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private MyApplication app;
+
+    private boolean videosLoaded = false;
+
+    //AdMob
+    AdView adView;
+    private boolean adShown = false;
+
+    /**
+     * These defaults stay if reading the config throws; an AdMob view is created only when
+     * adSwitch is 1 and adProvider is "admob".
+     */
+    int adSwitch = 0;
+    String adProvider = "oppo";
+
+    private int[] adPositions = new int[]{2, 5};
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_child_recommend, container, false);
+        initViews(v);
+        return v;
+    }
+
+    private void initViews(View v) {
+        recyclerView = (RecyclerView) v.findViewById(R.id.rv_first_recommend);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        // An exception here is printed and swallowed, so a missing config never stops the view
+        // from being built.
+        try {
+            adProvider = MyApplication.getInstance().getDataStore().getNative_movierecom().getCp();
+            adSwitch = MyApplication.getInstance().getDataStore().getNative_movierecom().getCanshow();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The adapter receives the current list objects; the callbacks later replace these fields
+        // with new lists and pass them to the adapter explicitly.
+        adapter = new RecommentAdapter(getActivity(), videos, topics, groupedVideos);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout = (com.scwang.smartrefresh.layout.a.h) v.findViewById(R.id.refreshLayout_child);
+
+        refreshLayout.I(false);
+
+        refreshLayout.b(new RecommendRefreshListener(this));
+
+        adapter.setOnUpClickAdsListener(new RecommendAdClickListener(this));
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    /**
+     * Sends the requests at most once per fragment instance. Pull-to-refresh calls requestData
+     * directly and does not read this flag.
+     */
+    public void loadDataOnce() {
+        if (dataLoaded == false) {
+            requestData();
+            dataLoaded = true;
+        }
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+    }
+
+    /**
+     * Sends three independent requests whose replies can arrive in any order. Each one sends the
+     * user token as deviceId and the user name as userId. Only the topic request passes true as
+     * the loading flag and is tagged with this fragment.
+     */
+    final void requestData() {
+
+        com.b.a.k.b 播放配置 = b_2.a("http://203.0.113.10/videos.php?type=apc").cacheMode(com.b.a.b.b.NO_CACHE);
+        ((com.b.a.k.b) 播放配置.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new PlayConfigCallback(this, getActivity(), false));
+
+        com.b.a.k.b 首页轮播视频 = b_2.a("http://203.0.113.10/recommend.php?type=lunbo&tab=tuijian");
+        ((com.b.a.k.b) 首页轮播视频.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendVideoCallback(this, getActivity(), false));
+
+        com.b.a.k.b 首页主体列表数据 = b_2.a("http://203.0.113.10/recommend.php?type=first").tag(this);
+        ((com.b.a.k.b) 首页主体列表数据.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendTopicCallback(this, getActivity(), true));
+    }
+
+    /**
+     * rearrange recommend videos by topics
+     */
+    final void groupVideosByTopic() {
+        // Adds one list per topic, in topic order, so groupedVideos index i lines up with topics
+        // index i. For example, topics [A, B] and videos [a1, b1, a2] give [[a1, a2], [b1]].
+        // Videos whose topic id matches no topic are left out.
+        for (int i = 0; i < topics.size(); i++) {
+            List<MovieItem2> videosSingleGroup = new ArrayList<>();
+            for (int j = 0; j < recommendVideos.size(); j++) {
+                if (topics.get(i).getFk_recommtopic_id() == recommendVideos.get(j).getFk_recommtopic_id()) {
+                    videosSingleGroup.add(recommendVideos.get(j));
+                }
+            }
+            groupedVideos.add(i, (ArrayList<MovieItem2>) videosSingleGroup);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("movie_recommend_page");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("movie_recommend_page");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Each call builds a new AdView and replaces the previous reference.
+     */
+    final void createAdView() {
+        adView = new AdView(getActivity());
+        adView.setAdSize(AdSize.c);
+        adView.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
+        loadAd(0);
+    }
+
+    /**
+     * The int argument is not read. RecommendAdListener calls this again from a(int), so it runs
+     * once per such callback.
+     */
+    void loadAd(int i) {
+        adView.setAdListener(new RecommendAdListener(this));
+        AdRequest adRequest = new AdRequest.Builder().a();
+        adView.a(adRequest);
+    }
+
+    /**
+     * Sends a click record with a fixed content label; the reply is only written to the debug log.
+     */
+    final void logAdClick() {
+        com.b.a.k.b log = b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this);
+
+        ((com.b.a.k.b) log.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).params("content", "影视_推荐_AD", new boolean[0]).execute(new AdClickLogCallback(this, getActivity(), false));
+    }
+}

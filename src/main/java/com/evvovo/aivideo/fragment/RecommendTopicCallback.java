@@ -1,0 +1,43 @@
+package com.evvovo.aivideo.fragment;
+
+import android.app.Activity;
+
+import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.data.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.MovieTopic;
+import com.evvovo.aivideo.data.recommend.RecommendResponse;
+import com.evvovo.aivideo.network.LoadingCallback;
+
+import java.util.ArrayList;
+
+class RecommendTopicCallback extends LoadingCallback<RecommendResponse> {
+    final RecommendFragment fragment;
+
+    RecommendTopicCallback(RecommendFragment fragment, Activity activity, boolean isLoading) {
+        super(activity, isLoading);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(com.b.a.j.g<RecommendResponse> response) {
+        BaseModel model = response.e();
+        if (model != null && model.getStatuscode() == 200) {
+            fragment.topics = (ArrayList<MovieTopic>) response.e().getTopics();
+            fragment.recommendVideos = (ArrayList<MovieItem2>) response.e().getVideos();
+            // Both fields must be assigned before grouping, because groupVideosByTopic reads
+            // topics and recommendVideos.
+            fragment.groupVideosByTopic();
+            fragment.adapter.updateData(fragment.topics, fragment.groupedVideos);
+            // The AdMob view is created only after topic data arrives, so a non-200 topic reply
+            // means this tab never builds one.
+            if (fragment.adSwitch == 1 && "admob".equals(fragment.adProvider)) {
+                fragment.createAdView();
+            }
+        }
+    }
+
+    @Override
+    public void b(com.b.a.j.g<RecommendResponse> response) {
+
+    }
+}

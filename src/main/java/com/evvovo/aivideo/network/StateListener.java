@@ -1,0 +1,5 @@
+package com.evvovo.aivideo.network;
+
+public interface StateListener {
+    void onStateChanged(boolean isVip);
+}
