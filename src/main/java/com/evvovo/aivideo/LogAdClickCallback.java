@@ -17,21 +17,21 @@ class LogAdClickCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(g<BaseModel> response) {
+    public void c(g<BaseModel> response) {
 
         LogUtils.d("AD_OKGO","onSuccess");
 
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void a() {
+        super.a();
         LogUtils.d("AD_OKGO","onFinish");
 
     }
 
     @Override
-    public void onError(g<BaseModel> response) {
+    public void b(g<BaseModel> response) {
         LogUtils.d("AD_OKGO","load data error");
     }
 }

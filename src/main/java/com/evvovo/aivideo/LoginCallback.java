@@ -18,7 +18,7 @@ class LoginCallback extends LoadingCallback<LoginResponse> {
     }
 
     @Override
-    public void onSuccess(g<LoginResponse> response) {
+    public void c(g<LoginResponse> response) {
 
         BaseModel data = response.e();
         if (data == null || data.getStatuscode() != 200) {
@@ -30,7 +30,7 @@ class LoginCallback extends LoadingCallback<LoginResponse> {
     }
 
     @Override
-    public void onError(g<LoginResponse> response) {
+    public void b(g<LoginResponse> response) {
 
     }
 }

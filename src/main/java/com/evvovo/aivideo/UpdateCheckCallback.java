@@ -21,7 +21,7 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void onSuccess(g<VersionModel> response) {
+    public void c(g<VersionModel> response) {
 
         BaseModel data = response.e();
         if (data == null || data.getStatuscode() != 200) {
@@ -50,12 +50,12 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void onFinish() {
+    public void a() {
 
     }
 
     @Override
-    public void onError(g<VersionModel> response) {
+    public void b(g<VersionModel> response) {
 
     }
 }

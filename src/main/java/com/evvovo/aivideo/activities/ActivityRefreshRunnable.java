@@ -13,11 +13,11 @@ class ActivityRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The page resets to 1 and topicId to false before the reload, so loading starts from the
+        // The page resets to 1 and loadingMore to false before the reload, so loading starts from the
         // first page.
         activity.activity.page = 1;
-        activity.activity.topicId = false;
-        activity.activity.loadVideos(activity.activity.loading, activity.activity.page,
+        activity.activity.loadingMore = false;
+        activity.activity.loadVideos(activity.activity.videoType, activity.activity.page,
                 activity.activity.pageSize);
     }
 }

@@ -11,7 +11,7 @@ import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
-import com.evvovo.aivideo.model.movie.MovieItem;
+import com.evvovo.aivideo.model.recommend.MovieItem;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -86,8 +86,6 @@ public class AllVideoActivity extends BaseActivity {
 
         refreshLayout = (com.scwang.smartrefresh.layout.a.h) findViewById(R.id.refreshLayout);
 
-        loadVideos(videoType, page, pageSize);
-        showLoading = false;
         refreshLayout.b(new AllVideoRefreshListener(this));
         // 修改状态栏
         com.jaeger.library.b.a(this, 0, null);
@@ -134,6 +132,8 @@ public class AllVideoActivity extends BaseActivity {
     protected void initData() {
         videoType = getIntent().getStringExtra("type");
         setTitleText("全部" + videoType);
+        loadVideos(videoType, page, pageSize);
+        showLoading = false;
     }
 
     //监听器设置

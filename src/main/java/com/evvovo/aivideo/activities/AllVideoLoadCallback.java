@@ -26,20 +26,20 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void onSuccess(g<RecommendResult> response) {
+    public void c(g<RecommendResult> response) {
         BaseModel baseModel = response.e();
         // A null body or a status code other than 200 changes nothing.
         if (baseModel != null && baseModel.getStatuscode() == 200) {
-            activity.videos = new ArrayList<>();
-            activity.videos = response.e().getVideos();
-            // The more-loading flag, set by the scroll and filter listeners, decides between a and
-            // b.
-            if (activity.isLoadingMore) {
-                activity.movieAdapter.a(activity.videos);
+            activity.movies = new ArrayList<>();
+            activity.movies = response.e().getVideos();
+            // The more-loading flag, set by the scroll and filter listeners, decides between
+            // addItems and setItems.
+            if (activity.loadingMore) {
+                activity.adapter.addItems(activity.movies);
             } else {
-                activity.movieAdapter.b(activity.videos);
+                activity.adapter.setItems(activity.movies);
             }
-            if (!c.a(activity.videos)) {
+            if (!c.a(activity.movies)) {
                 activity.refreshLayout.B(true);
             }
             // The stored page moves by this.page - 1. For example, stored 3 and request 2 gives 4,
@@ -49,14 +49,14 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void a(com.b.a.k.a.g<RecommendResult, ? extends com.b.a.k.a.g> request) {
+        super.a(request);
         activity.refreshLayout.E();
     }
 
     @Override
-    public void onError(g<RecommendResult> response) {
-        // Errors are only logged, and isLoadingMore keeps its value.
+    public void b(g<RecommendResult> response) {
+        // Errors are only logged, and loadingMore keeps its value.
         LogUtils.d(AllVideoActivity.TAG, "load data error");
     }
 }

@@ -20,8 +20,8 @@ class AllVideoScrollListener extends RecyclerView.OnScrollListener {
         // Load the next page when scrolled down to the end of the list
         if (dy > 0 && activity.layoutManager.getChildCount() + activity.layoutManager.findFirstVisibleItemPosition() >= activity.layoutManager.getItemCount()) {
             // This is set before loading so the callback treats the result as a further page.
-            activity.isLoadingMore = true;
-            activity.loadData(activity.channel, activity.page, activity.loader);
+            activity.loadingMore = true;
+            activity.loadVideos(activity.videoType, activity.page, activity.pageSize);
         }
     }
 }

@@ -20,7 +20,7 @@ class CacheToggleClickListener implements View.OnClickListener {
         // The field flips first; the switch and the isCache preference are both set from it so all
         // three match.
         activity.cacheOpened = !activity.cacheOpened;
-        activity.cacheSwitch.setChecked(activity.cacheOpened);
+        activity.cacheSwitch.setOpened(activity.cacheOpened);
         PreferenceUtils.put(activity, "isCache", activity.cacheOpened);
     }
 }

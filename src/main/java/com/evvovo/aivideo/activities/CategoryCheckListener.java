@@ -21,28 +21,28 @@ class CategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
         // An unknown id leaves the category unchanged but still reloads below.
         switch (id) {
             case R.id.rb_category_action:
-                activity.category = activity.rbAction.getText().toString();
+                activity.subType = activity.categoryAction.getText().toString();
                 break;
             case R.id.rb_category_all:
-                activity.category = "";
+                activity.subType = "";
                 break;
             case R.id.rb_category_ancient:
-                activity.category = activity.rbAncient.getText().toString();
+                activity.subType = activity.categoryAncient.getText().toString();
                 break;
             case R.id.rb_category_idol:
-                activity.category = activity.rbIdol.getText().toString();
+                activity.subType = activity.categoryIdol.getText().toString();
                 break;
             case R.id.rb_category_police:
-                activity.category = activity.rbPolice.getText().toString();
+                activity.subType = activity.categoryPolice.getText().toString();
                 break;
             case R.id.rb_category_romance:
-                activity.category = activity.rbRomance.getText().toString();
+                activity.subType = activity.categoryRomance.getText().toString();
                 break;
             case R.id.rb_category_science:
-                activity.category = activity.rbScience.getText().toString();
+                activity.subType = activity.categoryScience.getText().toString();
                 break;
             case R.id.rb_category_terrorist:
-                activity.category = activity.rbTerrorist.getText().toString();
+                activity.subType = activity.categoryTerrorist.getText().toString();
                 break;
             default:
                 break;
@@ -50,7 +50,7 @@ class CategoryCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Any filter change resets to page 1 and clears the more-loading flag, so the load is
         // handled as a first page rather than another page.
         activity.page = 1;
-        activity.isLoadingMore = false;
-        activity.loadData(activity.channel, activity.page, activity.loader);
+        activity.loadingMore = false;
+        activity.loadVideos(activity.videoType, activity.page, activity.pageSize);
     }
 }

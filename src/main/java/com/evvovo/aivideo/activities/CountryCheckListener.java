@@ -21,28 +21,28 @@ class CountryCheckListener implements RadioGroup.OnCheckedChangeListener {
         // An unknown id leaves the country unchanged but still reloads below.
         switch (id) {
             case R.id.rb_country_Korea:
-                activity.country = activity.rbKorea.getText().toString();
+                activity.region = activity.countryKorea.getText().toString();
                 break;
             case R.id.rb_country_all:
-                activity.country = "";
+                activity.region = "";
                 break;
             case R.id.rb_country_china:
-                activity.country = activity.rbChina.getText().toString();
+                activity.region = activity.countryChina.getText().toString();
                 break;
             case R.id.rb_country_india:
-                activity.country = activity.rbIndia.getText().toString();
+                activity.region = activity.countryIndia.getText().toString();
                 break;
             case R.id.rb_country_japan:
-                activity.country = activity.rbJapan.getText().toString();
+                activity.region = activity.countryJapan.getText().toString();
                 break;
             case R.id.rb_country_tai:
-                activity.country = activity.rbTai.getText().toString();
+                activity.region = activity.countryTai.getText().toString();
                 break;
             case R.id.rb_country_uk:
-                activity.country = activity.rbUk.getText().toString();
+                activity.region = activity.countryUk.getText().toString();
                 break;
             case R.id.rb_country_usa:
-                activity.country = activity.rbUsa.getText().toString();
+                activity.region = activity.countryUsa.getText().toString();
                 break;
             default:
                 break;
@@ -50,7 +50,7 @@ class CountryCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Any filter change starts again from page 1 and clears the more-loading flag, so the
         // result is handled as a fresh list, not an appended page.
         activity.page = 1;
-        activity.isLoadingMore = false;
-        activity.loadData(activity.channel, activity.page, activity.loader);
+        activity.loadingMore = false;
+        activity.loadVideos(activity.videoType, activity.page, activity.pageSize);
     }
 }

@@ -25,8 +25,8 @@ class HistoryDeleteClickListener implements View.OnClickListener {
                 whereArgs.add(new Pair("videoid=?", new String[]{String.valueOf(((VideoInfo) activity.histories.get(i)).getVideoid())}));
             }
         }
-        activity.dao.delete(whereArgs);
+        activity.historyDao.delete(whereArgs);
         // The list is reloaded after the delete so the screen matches the stored history.
-        activity.reloadList();
+        activity.loadHistory();
     }
 }

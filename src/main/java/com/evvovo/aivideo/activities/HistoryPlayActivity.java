@@ -28,6 +28,7 @@ public class HistoryPlayActivity extends BaseActivity {
 
     ArrayList<VideoInfo> histories = new ArrayList<>();
     boolean editable = true;
+    boolean allSelected = true;
 
     @Override
     protected int getLayoutId() {

@@ -21,18 +21,18 @@ class HistorySelectAllClickListener implements View.OnClickListener {
             // false, the click unchecks all and sets it true.
             if (activity.allSelected) {
                 activity.allSelected = false;
-                activity.selectAllButton.setText("全不选");
-                activity.deleteButton.setTextColor(Color.parseColor("#4e03f7"));
+                activity.selectAllView.setText("全不选");
+                activity.deleteView.setTextColor(Color.parseColor("#4e03f7"));
                 // The count is the full list size because every item was just checked.
-                activity.deleteButton.setText("删除(" + activity.histories.size() + ")");
+                activity.deleteView.setText("删除(" + activity.histories.size() + ")");
                 for (i = 0; i < activity.histories.size(); i++) {
                     ((VideoInfo) activity.histories.get(i)).setCheck(true);
                 }
             } else {
                 activity.allSelected = true;
-                activity.selectAllButton.setText("全选");
-                activity.deleteButton.setTextColor(Color.parseColor("#000000"));
-                activity.deleteButton.setText("删除");
+                activity.selectAllView.setText("全选");
+                activity.deleteView.setTextColor(Color.parseColor("#000000"));
+                activity.deleteView.setText("删除");
                 for (i = 0; i < activity.histories.size(); i++) {
                     ((VideoInfo) activity.histories.get(i)).setCheck(false);
                 }

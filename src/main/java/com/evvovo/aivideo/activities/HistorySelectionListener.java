@@ -24,12 +24,12 @@ class HistorySelectionListener implements HistoryPlayAdapter.OnSelectionChangeLi
         // With nothing checked the label is plain black. The same colors are set by the edit and
         // select-all listeners.
         if (counts == 0) {
-            activity.deleteButton.setTextColor(Color.parseColor("#000000"));
-            activity.deleteButton.setText("删除");
+            activity.deleteView.setTextColor(Color.parseColor("#000000"));
+            activity.deleteView.setText("删除");
             return;
         }
-        activity.deleteButton.setTextColor(Color.parseColor("#4e03f7"));
+        activity.deleteView.setTextColor(Color.parseColor("#4e03f7"));
         // For example, 3 checked items give "删除(3)".
-        activity.deleteButton.setText("删除(" + counts + ")");
+        activity.deleteView.setText("删除(" + counts + ")");
     }
 }

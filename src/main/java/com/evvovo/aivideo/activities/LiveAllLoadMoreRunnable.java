@@ -14,10 +14,10 @@ class LiveAllLoadMoreRunnable implements Runnable{
 
     @Override
     public void run() {
-        // loading=true makes the callback append the results. page is not changed here; the
+        // refreshing=true makes the callback append the results. page is not changed here; the
         // callback advances it after a successful response.
-        listener. activity.loading= true;
-        listener. activity.loadVideos(listener.activity.categoryId,listener.activity.page,listener.activity.pageSize);
+        listener. activity.refreshing= true;
+        listener. activity.loadLives(listener.activity.title,listener.activity.page,listener.activity.pageSize);
 
         layer.D();
     }

@@ -18,11 +18,11 @@ class LiveAllRefreshRunnable implements Runnable  {
 
     @Override
     public void run() {
-        // Page 1 and loading=false must be set before loadVideos, so the callback replaces the
+        // Page 1 and refreshing=false must be set before loadLives, so the callback replaces the
         // list instead of appending to it.
         owner.activity.page=1;
-        owner.activity.loading=false;
-        owner.activity.loadVideos(owner.activity.categoryId,owner.activity.page,owner.activity.pageSize);
+        owner.activity.refreshing=false;
+        owner.activity.loadLives(owner.activity.title,owner.activity.page,owner.activity.pageSize);
         layer.E();
         layer.B(false);
     }

@@ -10,7 +10,7 @@ import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
 
 /**
- * Fills the live list. loading decides between replacing and appending, and pageStep is added to
+ * Fills the live list. refreshing decides between replacing and appending, and pageStep is added to
  * page only when a load succeeds.
  */
 class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
@@ -25,20 +25,20 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void onSuccess(g<LiveListResponse> res) {
+    public void c(g<LiveListResponse> res) {
         // Any other status code leaves the list and page unchanged, so the next load asks for the
         // same page again.
         if(res.e().getStatuscode()==200){
-            activity.videoList = res.e().getLives();
+            activity.items = res.e().getLives();
 
-            // loading is set by the caller before the request: false on refresh, true on
+            // refreshing is set by the caller before the request: false on refresh, true on
             // load-more.
-            if (activity.loading){
-                activity.adapter.appendVideos(activity.videoList);
+            if (activity.refreshing){
+                activity.adapter.addItems(activity.items);
             }else{
-                activity.adapter.setVideos(activity.videoList);
+                activity.adapter.setItems(activity.items);
             }
-            if (!c.a(activity.videoList)) activity.refreshLayout.B(true);
+            if (!c.a(activity.items)) activity.refreshLayout.B(true);
 
             // With pageStep 1, page goes 1 → 2 after the first page arrives. A failed load never
             // advances it.
@@ -47,7 +47,7 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void onError(g<LiveListResponse> res){
-        LogUtils.debug(LiveAllVideoActivity.TAG,"error");
+    public void b(g<LiveListResponse> res){
+        LogUtils.d(LiveAllVideoActivity.TAG,"error");
     }
 }

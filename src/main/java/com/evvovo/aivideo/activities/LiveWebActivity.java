@@ -35,9 +35,9 @@ import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.utils.LogUtils;
-import com.evvovo.aivideo.utils.sonic.SonicJavaScriptInterface;
-import com.evvovo.aivideo.utils.sonic.SonicRuntimeAdapter;
-import com.evvovo.aivideo.utils.sonic.SonicSessionClientImpl;
+import com.evvovo.aivideo.utils.sonic.SonicJsInterface;
+import com.evvovo.aivideo.utils.sonic.AppSonicRuntime;
+import com.evvovo.aivideo.utils.sonic.AppSonicSessionClient;
 import com.tencent.sonic.sdk.SonicConfig;
 import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSession;
@@ -66,7 +66,7 @@ public class LiveWebActivity extends BaseActivity{
     private 	 int movieId;//电影id
 
     private SonicSession    sonicSession;
-    private SonicSessionClientImpl sonicClient = null;
+    private AppSonicSessionClient sonicClient = null;
 
 
 
@@ -82,7 +82,7 @@ public class LiveWebActivity extends BaseActivity{
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // init sonic engine if necessary, or maybe u can do this when application created
         if (!SonicEngine.isGetInstanceAllowed()) {
-            SonicEngine.createInstance(new SonicRuntimeAdapter(getApplication()), new SonicConfig.Builder().build());
+            SonicEngine.createInstance(new AppSonicRuntime(getApplication()), new SonicConfig.Builder().build());
         }
 
 
@@ -97,7 +97,7 @@ public class LiveWebActivity extends BaseActivity{
             sonicSession = SonicEngine.getInstance().createSession(liveUrl, sessionConfigBuilder.build());
         }
         if (null != sonicSession) {
-            sonicSession.bindClient(sonicClient = new SonicSessionClientImpl());
+            sonicSession.bindClient(sonicClient = new AppSonicSessionClient());
         }
 
         return R.layout.activity_live_web;
@@ -176,13 +176,13 @@ public class LiveWebActivity extends BaseActivity{
 
     private void reportLivePlay(String module,int movieid) {
 
-        b_2.<String>a("http://203.0.113.10/log.php?type=ul&operatetype=live_play")//
+        b_2.<com.evvovo.aivideo.model.base.BaseModel>a("http://203.0.113.10/log.php?type=ul&operatetype=live_play")//
                 .tag(this)//
                 .headers("deviceId", MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//
                 .params("module", module)
                 .params("movieid",movieid)
-                .execute(new LivePlayReportCallback(this,this,false));
+                .execute(new LiveWebCallback(this,this,false));
     }
 
     private void loadPage(String url){
@@ -211,7 +211,7 @@ public class LiveWebActivity extends BaseActivity{
         webSettings.setJavaScriptEnabled(true);
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
         getIntent().putExtra("loadUrlTime", System.currentTimeMillis());
-        webView.addJavascriptInterface(new SonicJavaScriptInterface(sonicClient, getIntent()), "sonic");
+        webView.addJavascriptInterface(new SonicJsInterface(sonicClient, getIntent()), "sonic");
         // init webview settings
         webSettings.setAllowContentAccess(true);
         webSettings.setDatabaseEnabled(true);

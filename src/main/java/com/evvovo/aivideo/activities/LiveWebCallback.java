@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.app.Activity;
 
 import com.b.a.j.g;
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 
 /**
@@ -20,16 +20,16 @@ class LiveWebCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(g<BaseModel> res) {
+    public void c(g<BaseModel> res) {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void a(com.b.a.k.a.g<BaseModel, ? extends com.b.a.k.a.g> request) {
+        super.a(request);
     }
 
 
     @Override
-    public void onError(g<BaseModel> res) {
+    public void b(g<BaseModel> res) {
     }
 }

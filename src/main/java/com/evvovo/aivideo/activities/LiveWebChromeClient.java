@@ -30,10 +30,10 @@ class LiveWebChromeClient extends WebChromeClient {
 
             activity.customView = view;
             // savedOrientation receives the decor view's system UI flags and
-            // originalSystemUiVisibility receives the requested orientation. onHideCustomView
+            // savedSystemUiVisibility receives the requested orientation. onHideCustomView
             // restores each from the same field, so the two must stay paired.
             activity.savedOrientation = activity.getWindow().getDecorView().getSystemUiVisibility();
-            activity.originalSystemUiVisibility = activity.getRequestedOrientation();
+            activity.savedSystemUiVisibility = activity.getRequestedOrientation();
             activity.customViewCallback = customViewCallback;
 
 
@@ -61,7 +61,7 @@ class LiveWebChromeClient extends WebChromeClient {
         decorView.removeView(activity.customView);
         activity.customView = null;
         activity.getWindow().getDecorView().setSystemUiVisibility(activity.savedOrientation);
-        activity.setRequestedOrientation(activity.originalSystemUiVisibility);
+        activity.setRequestedOrientation(activity.savedSystemUiVisibility);
         // The WebView is told the view is gone only after the window flags and orientation are
         // back.
         activity.customViewCallback.onCustomViewHidden();

@@ -17,7 +17,7 @@ class PlayVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Record the video in the play history if it is not there yet
-        if (((VideoInfo) activity.playInfoLoader.query("title=?", new String[]{activity.title})) == null) {
+        if (((VideoInfo) activity.playInfoLoader.queryFirst("title=?", new String[]{activity.title})) == null) {
             // The history row is written before the play-URL check below, so a video is recorded
             // even when it cannot play.
             activity.playInfoLoader.insert(new VideoInfo(activity.movieId, activity.title, "videourl", "nexturl", activity.picUrl, activity.movieType, activity.year, activity.region, activity.playTimes, activity.score, activity.actors, activity.slogan, "0", false));

@@ -20,7 +20,7 @@ class PushToggleClickListener implements View.OnClickListener {
         // The field flips first; the switch and the isPush preference are both set from it so all
         // three match.
         activity.pushOpened = !activity.pushOpened;
-        activity.pushSwitch.setChecked(activity.pushOpened);
+        activity.pushSwitch.setOpened(activity.pushOpened);
         PreferenceUtils.put(activity, "isPush", activity.pushOpened);
     }
 }

@@ -8,7 +8,7 @@ import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
-import com.evvovo.aivideo.model.video.MovieItem;
+import com.evvovo.aivideo.model.recommend.MovieItem;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
     }
 
     final void loadVideos(int topicId,int page,final int pageSize) {
-        b_2.<String>a("http://203.0.113.10/recommend.php?type=topicallvideo")//
+        b_2.<com.evvovo.aivideo.model.recommend.RecommendResult>a("http://203.0.113.10/recommend.php?type=topicallvideo")//
                 .tag(this)//
                 .headers("deviceId",MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//

@@ -32,12 +32,12 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
     public void c(g<RecommendResult> response) {
         if (response.e().getStatuscode() == 200) {
             activity.videoList = response.e().getVideos();
-            // In loading mode the adapter's list is replaced with this page; otherwise the page is
-            // appended to what is already shown.
+            // In loading mode (load more) the page is appended to what is already shown; otherwise
+            // the adapter's list is replaced with this page.
             if (activity.loading) {
-                activity.adapter.setData(activity.videoList);
+                activity.adapter.addItems(activity.videoList);
             } else {
-                activity.adapter.addData(activity.videoList);
+                activity.adapter.setItems(activity.videoList);
             }
             if (!c.a(activity.videoList)) {
                 activity.refreshLayout.B(true);
@@ -50,6 +50,6 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
 
     @Override
     public void b(g<RecommendResult> response) {
-        LogUtils.debug(RecommendAllVideoActivity.TAG, "error");
+        LogUtils.d(RecommendAllVideoActivity.TAG, "error");
     }
 }

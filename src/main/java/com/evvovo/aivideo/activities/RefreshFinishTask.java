@@ -11,8 +11,8 @@ class RefreshFinishTask implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.isLoadMore = true;
-        this.owner.activity.loadData(this.owner.activity.currentType, this.owner.activity.currentCategory, this.owner.activity.currentPage);
+        this.owner.activity.loading = true;
+        this.owner.activity.loadVideos(this.owner.activity.topicId, this.owner.activity.page, this.owner.activity.pageSize);
         this.refreshLayout.D();
     }
 }

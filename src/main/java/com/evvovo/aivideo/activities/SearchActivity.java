@@ -286,7 +286,7 @@ public class SearchActivity extends BaseActivity {
     /**
      * 搜索
      **/
-    private void searchKeyword(String keyword,boolean fromHotWord){
+    final void searchKeyword(String keyword,boolean fromHotWord){
 
 
         showingResult = true;
@@ -329,6 +329,7 @@ public class SearchActivity extends BaseActivity {
 
         private Context context;
         List<SearchSuggestModel> items = new ArrayList<>();
+        final SearchActivity activity = SearchActivity.this;
 
         public SuggestAdapter(Context context,List<SearchSuggestModel> data){
             this.context=context;
@@ -408,7 +409,7 @@ public class SearchActivity extends BaseActivity {
                 }
                 //播放按钮
                 vHolder.play.setText("立即播放");
-                ImageLoader.load(vHolder.pic, items.get(position).getVerpicurl(), R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
+                ImageLoader.display(vHolder.pic, items.get(position).getVerpicurl(), R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
 
                 vHolder.container.setOnClickListener(new SearchResultItemClickListener(this,position));
             }
@@ -443,7 +444,7 @@ public class SearchActivity extends BaseActivity {
         setAdRequest(0);
 
     }
-    private void setAdRequest(int num){
+    final void setAdRequest(int num){
         adView.setAdListener(new SearchAdListener(this));//广告的监听
         AdRequest request = new AdRequest.Builder().a();//请求广告
         adView.a(request);//加载广告

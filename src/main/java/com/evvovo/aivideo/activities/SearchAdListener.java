@@ -16,14 +16,14 @@ class SearchAdListener extends AdListener {
     }
 
     @Override
-    public void onAdLoaded() {
-        super.onAdLoaded();
+    public void a() {
+        super.a();
         // The ad view joins the container only after a successful load.
         activity.adContainer.addView(activity.adView);
     }
 
     @Override
-    public void onAdFailedToLoad(int errorCode) {
+    public void a(int errorCode) {
         // A failed load calls setAdRequest(0); the error code is not passed on.
         activity.setAdRequest(0);
     }

@@ -47,7 +47,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        cacheSizeView.setText(CacheUtils.getTotalCacheSize(this));
+        cacheSizeView.setText(CacheUtils.getCacheSize(this));
         pushOpened =PreferenceUtils.getBoolean(this, "isPush",true);
         cacheOpened = PreferenceUtils.getBoolean(this, "isCache",true);
         pushSwitch.setOpened(pushOpened);
@@ -73,7 +73,7 @@ public class SettingsActivity extends BaseActivity {
                 .execute(new VersionCheckCallback(this,this,false));
     }
     final void startUpdate(Context mContext,String newversionName,String newVersionCode){
-        UpdateHelper.update(mContext,newversionName,newVersionCode);
+        UpdateHelper.showUpdateDialog(mContext,newversionName,newVersionCode);
     }
 
     @Override

@@ -74,6 +74,7 @@ public class SplashActivity extends Activity  {
         }
         com.jaeger.library.b.a(this, 0,null);
         passLayout.setOnClickListener(new SplashSkipClickListener(this));
+        startCountdown();
     }
 
 

@@ -24,18 +24,18 @@ class SplashAdCallback extends LoadingCallback<BaseModel> {
      */
     @Override
     public void c(g<BaseModel> response) {
-        LogUtils.debug("AD_OKGO", "onSuccess");
+        LogUtils.d("AD_OKGO", "onSuccess");
     }
 
     @Override
     public void a() {
         // The base class's a() still runs before the log line.
         super.a();
-        LogUtils.debug("AD_OKGO", "onFinish");
+        LogUtils.d("AD_OKGO", "onFinish");
     }
 
     @Override
     public void b(g<BaseModel> response) {
-        LogUtils.debug("AD_OKGO", "load data error");
+        LogUtils.d("AD_OKGO", "load data error");
     }
 }

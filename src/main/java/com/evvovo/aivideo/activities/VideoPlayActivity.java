@@ -24,7 +24,7 @@ import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.database.HistoryDao;
 import com.evvovo.aivideo.model.movie.SearchSuggestModel;
-import com.evvovo.aivideo.model.play.VideoSourceModel;
+import com.evvovo.aivideo.model.video.VideoSourceModel;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 import com.evvovo.aivideo.view.PlatformItem;
@@ -175,19 +175,19 @@ public class VideoPlayActivity extends BaseActivity {
         layoutManager.setScrollEnabled(false);
         recyclerView.setLayoutManager(layoutManager);
         //判断是否可以播放
-        if ("1".equals(MyApplication.getPlayMode()) || "3".equals(MyApplication.getPlayMode())) {
+        if ("1".equals(MyApplication.getUpdateStatus()) || "3".equals(MyApplication.getUpdateStatus())) {
             playButton.setVisibility(View.GONE);
         }
         //是否开启广告及读取广告参数
         try {
-            this.nativeChannel = MyApplication.getInstance().getAdConfig().getNative_moviedetail().getCp();
-            this.nativeCanShow = MyApplication.getInstance().getAdConfig().getNative_moviedetail().getCanshow();
-            this.insertChannel = MyApplication.getInstance().getAdConfig().getInsert_moviedetail().getCp();
-            this.insertCanShow = MyApplication.getInstance().getAdConfig().getInsert_moviedetail().getCanshow();
+            this.nativeChannel = MyApplication.getInstance().getDataStore().getNative_moviedetail().getCp();
+            this.nativeCanShow = MyApplication.getInstance().getDataStore().getNative_moviedetail().getCanshow();
+            this.insertChannel = MyApplication.getInstance().getDataStore().getInsert_moviedetail().getCp();
+            this.insertCanShow = MyApplication.getInstance().getDataStore().getInsert_moviedetail().getCanshow();
             // Scales the configured show rate to the 0..9 roll range, truncating toward zero. For
             // example, a rate of 0.35 gives 3, so an interstitial loads on 3 of 10 rolls. The
             // default of 10 lets every roll pass.
-            this.adThreshold = (int) (10.0 * MyApplication.getInstance().getAdConfig().getInsert_moviedetail().getPrshow());
+            this.adThreshold = (int) (10.0 * MyApplication.getInstance().getDataStore().getInsert_moviedetail().getPrshow());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,10 +206,10 @@ public class VideoPlayActivity extends BaseActivity {
     final void reportAdClick() {
         b_2.a("http://203.0.113.1/log.php?type=ul&operatetype=clickads")
                 .tag(this)
-                .headers("deviceId", MyApplication.getDeviceId())
-                .headers("userId", MyApplication.getUserId())
+                .headers("deviceId", MyApplication.getUserToken())
+                .headers("userId", MyApplication.getUserName())
                 .params("content", "影视_详情_插屏_AD", new boolean[0])
-                .execute(new AdClickCallback(this, this, false));
+                .execute(new VideoPlayAdCallback(this, this, false));
     }
 
     private void initPlayer() {
@@ -229,10 +229,10 @@ public class VideoPlayActivity extends BaseActivity {
                 .setPlayTag("VIDEOPLAY")
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
-                .setStandardVideoAllCallBack(new VideoPlayCallBack(this)).build(videoPlayer);
+                .setStandardVideoAllCallBack(new VideoPlayerStateListener(this)).build(videoPlayer);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         // Replaces the player's own fullscreen handling with this activity's listener.
-        videoPlayer.getFullscreenButton().setOnClickListener(new FullscreenClickListener(this));
+        videoPlayer.getFullscreenButton().setOnClickListener(new VideoFullscreenClickListener(this));
 
     }
 
@@ -241,7 +241,7 @@ public class VideoPlayActivity extends BaseActivity {
      *
      * @param gsyVideoPlayer
      */
-    private void startFullscreen(StandardGSYVideoPlayer gsyVideoPlayer) {
+    final void startFullscreen(StandardGSYVideoPlayer gsyVideoPlayer) {
         gsyVideoPlayer.startWindowFullscreen(getActivityContext(), true, true);
     }
 
@@ -254,7 +254,7 @@ public class VideoPlayActivity extends BaseActivity {
         closeDesButton = (ImageView) findView(R.id.movie_des_close);
         // The bottom-sheet fields must be found here, because initData writes to bottomName,
         // bottomScore and the rating bar right after initView.
-        closeDesButton.setOnClickListener(new CloseDesClickListener(this));
+        closeDesButton.setOnClickListener(new VideoPauseClickListener(this));
         bottomDes = (TextView) findView(R.id.bottom_tv_des);
         bottomYear = (TextView) findView(R.id.bottom_tv_year);
         bottomName = (TextView) findView(R.id.bottom_tv_name);
@@ -289,7 +289,7 @@ public class VideoPlayActivity extends BaseActivity {
         scoreView.setText(score);
         bottomScore.setText(score);
         if ("lunbo".equals(coverType)) {
-            ImageLoader.loadImage(coverImage,
+            ImageLoader.display(coverImage,
                     picUrl,
                     R.mipmap.loading_defalt,
                     R.mipmap.loading_defalt);
@@ -325,18 +325,18 @@ public class VideoPlayActivity extends BaseActivity {
         postmap.put("more", "1");
         b_2.a("http://203.0.113.1/videos.php?type=playinfo")
                 .tag(this)
-                .headers("deviceId", MyApplication.getDeviceId())
-                .headers("userId", MyApplication.getUserId())
+                .headers("deviceId", MyApplication.getUserToken())
+                .headers("userId", MyApplication.getUserName())
                 .params(postmap)
-                .execute(new PlayInfoCallback(this, this, true));
+                .execute(new VideoPlayDataCallback(this, this, true));
     }
 
     @Override
     protected void initListener() {
-        backView2.setOnClickListener(new BackClickListener(this));
-        moreInfoView.setOnClickListener(new MoreInfoClickListener(this));
-        sourceSelector.setOnClickListener(new SelectSourceClickListener(this));
-        playButton.setOnClickListener(new PlayStartClickListener(this));
+        backView2.setOnClickListener(new VideoBackClickListener(this));
+        moreInfoView.setOnClickListener(new BottomSheetToggleListener(this));
+        sourceSelector.setOnClickListener(new PlayClickListener(this));
+        playButton.setOnClickListener(new PlayVideoClickListener(this));
 
     }
 
@@ -362,7 +362,7 @@ public class VideoPlayActivity extends BaseActivity {
                 lastSource = sourceName;
             }
         }
-        definitionPopup.setItemOnClickListener(new SourceItemClickListener(this, urls));
+        definitionPopup.setItemOnClickListener(new VideoSourceSelectListener(this, urls));
     }
 
     /**
@@ -457,10 +457,10 @@ public class VideoPlayActivity extends BaseActivity {
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.a(new VideoPlayAdListener(this));
         if (!(interstitialAd.d()) && !interstitialAd.c()) {
-            AdRequest request = new AdRequest.Builder().build();
+            AdRequest request = new AdRequest.Builder().a();
             interstitialAd.a(request);
         }
     }
@@ -509,7 +509,7 @@ public class VideoPlayActivity extends BaseActivity {
                 // Items of any other type keep the poster size but get no image, text or click
                 // listener.
                 if (items.get(position) instanceof SearchSuggestModel) {
-                    ImageLoader.loadImage(mViewHolder.posterView,
+                    ImageLoader.display(mViewHolder.posterView,
                             ((SearchSuggestModel) items.get(position)).getVerpicurl(),
                             R.mipmap.loading_defalt_vertical,
                             R.mipmap.loading_defalt_vertical);

@@ -29,7 +29,7 @@ class VideoPlayAdListener extends AdListener {
      * The interstitial is shown only when it is non-null and its c() check passes.
      */
     @Override
-    public void onAdLoaded() {
+    public void a() {
         // 广告加载完成后立即展示
         if (activity.interstitialAd != null && activity.interstitialAd.c()) {
             activity.interstitialAd.f();

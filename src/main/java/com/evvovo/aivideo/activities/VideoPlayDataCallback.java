@@ -27,7 +27,7 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
     }
 
     @Override
-    public void onSuccess(g<VideoDetailModel> response) {
+    public void c(g<VideoDetailModel> response) {
         // Any status code other than 200 leaves every activity field as it was.
         if (response.e().getStatuscode() == 200) {
             activity.videoSources = new ArrayList<>();
@@ -74,15 +74,15 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
                 // The popup and intro are only set when the source list passes the check above.
                 // Otherwise the intro views keep their previous text.
                 activity.showDefinitionPopup();
-                activity.movieRemark = response.e().getIntro().trim();
-                activity.movieDesView.setText(activity.movieRemark);
-                activity.bottomDes.setText(activity.movieRemark);
+                activity.movieInfo = response.e().getIntro().trim();
+                activity.movieDesView.setText(activity.movieInfo);
+                activity.bottomDes.setText(activity.movieInfo);
             }
         }
     }
 
     @Override
-    public void onError(g<VideoDetailModel> response) {
+    public void b(g<VideoDetailModel> response) {
         // 0 is Toast.LENGTH_SHORT. Fields filled by an earlier success are kept.
         Toast.makeText(activity, "获取数据失败", 0).show();
     }

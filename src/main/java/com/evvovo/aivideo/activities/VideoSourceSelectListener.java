@@ -2,14 +2,14 @@ package com.evvovo.aivideo.activities;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.view.PlatformItem;
-import com.evvovo.aivideo.view.PlatformPopup;
+import com.evvovo.aivideo.view.SourcePopupWindow;
 
 import java.util.ArrayList;
 
 /**
  * 视频源切换监听器
  */
-class VideoSourceSelectListener implements PlatformPopup.OnItemSelectedListener {
+class VideoSourceSelectListener implements SourcePopupWindow.OnItemSelectedListener {
 
     final VideoPlayActivity activity;
     final ArrayList list;

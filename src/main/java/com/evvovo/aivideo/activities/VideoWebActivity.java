@@ -167,8 +167,8 @@ public class VideoWebActivity extends BaseActivity {
         initWindow();
         com.jaeger.library.b.a(this, 0, null);
         try {
-            canShow = MyApplication.getInstance().getAppConfig().getLaunchscreen_movie().getCanshow();
-            channelCode = MyApplication.getInstance().getAppConfig().getLaunchscreen_movie().getCp();
+            canShow = MyApplication.getInstance().getDataStore().getLaunchscreen_movie().getCanshow();
+            channelCode = MyApplication.getInstance().getDataStore().getLaunchscreen_movie().getCp();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class VideoWebActivity extends BaseActivity {
 
     private void reportMoviePlay(String module, int movieId) {
         ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=movie_play")
-                .tag(this)).headers("deviceId", MyApplication.getDeviceId())).headers("userId", MyApplication.getUserId()))
+                .tag(this)).headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()))
                 .params("module", module, new boolean[0])).params("movieid", movieId, new boolean[0])).execute(new VideoWebDataCallback(this, this, false));
     }
 

@@ -19,15 +19,15 @@ class VideoWebDataCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(g<BaseModel> response) {
+    public void c(g<BaseModel> response) {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void a(com.b.a.k.a.g<BaseModel, ? extends com.b.a.k.a.g> request) {
+        super.a(request);
     }
 
     @Override
-    public void onError(g<BaseModel> response) {
+    public void b(g<BaseModel> response) {
     }
 }

@@ -21,31 +21,31 @@ class YearCheckListener implements RadioGroup.OnCheckedChangeListener {
         // An unknown id leaves the year unchanged but still reloads below.
         switch (id) {
             case R.id.rb_year_2011:
-                activity.year = activity.rbYear2011.getText().toString();
+                activity.year = activity.year2011.getText().toString();
                 break;
             case R.id.rb_year_2012:
-                activity.year = activity.rbYear2012.getText().toString();
+                activity.year = activity.year2012.getText().toString();
                 break;
             case R.id.rb_year_2013:
-                activity.year = activity.rbYear2013.getText().toString();
+                activity.year = activity.year2013.getText().toString();
                 break;
             case R.id.rb_year_2014:
-                activity.year = activity.rbYear2014.getText().toString();
+                activity.year = activity.year2014.getText().toString();
                 break;
             case R.id.rb_year_2015:
-                activity.year = activity.rbYear2015.getText().toString();
+                activity.year = activity.year2015.getText().toString();
                 break;
             case R.id.rb_year_2016:
-                activity.year = activity.rbYear2016.getText().toString();
+                activity.year = activity.year2016.getText().toString();
                 break;
             case R.id.rb_year_2017:
-                activity.year = activity.rbYear2017.getText().toString();
+                activity.year = activity.year2017.getText().toString();
                 break;
             case R.id.rb_year_all:
                 activity.year = "";
                 break;
             case R.id.rb_year_other:
-                activity.year = activity.rbYearOther.getText().toString();
+                activity.year = activity.yearOther.getText().toString();
                 break;
             default:
                 break;
@@ -53,7 +53,7 @@ class YearCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Any filter change resets to page 1 and clears the more-loading flag, so the response is
         // treated as a first page and not appended to the old one.
         activity.page = 1;
-        activity.isLoadingMore = false;
-        activity.loadData(activity.channel, activity.page, activity.loader);
+        activity.loadingMore = false;
+        activity.loadVideos(activity.videoType, activity.page, activity.pageSize);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.baseadapter.c;
 
 import com.evvovo.aivideo.R;
-import com.evvovo.aivideo.data.category.CategoryItem;
+import com.evvovo.aivideo.model.film.CategoryItem;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
@@ -214,13 +214,14 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void refreshMovies(List<CategoryItem> movies) {
-
+        int oldSize = this.movies.size();
         if (c.a(movies)) {
             this.movies = movies;
         } else {
             this.movies.clear();
         }
-        notifyItemRangeChanged(2, this.movies.size());
+        notifyItemRangeRemoved(2, oldSize);
+        notifyItemRangeInserted(2, this.movies.size());
     }
 
 

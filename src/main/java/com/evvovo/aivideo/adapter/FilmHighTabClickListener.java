@@ -18,8 +18,8 @@ class FilmHighTabClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.adapter.sortListener != null) {
-            this.adapter.sortListener.onSortChanged("high");
+        if (this.adapter.categoryClickListener != null) {
+            this.adapter.categoryClickListener.onCategorySelected("high");
         }
         this.tab.hotIcon.setSelected(false);
         this.tab.hotLayout.setSelected(false);

@@ -18,8 +18,8 @@ class FilmHotTabClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.adapter.sortListener != null) {
-            this.adapter.sortListener.onSortChanged("hot");
+        if (this.adapter.categoryClickListener != null) {
+            this.adapter.categoryClickListener.onCategorySelected("hot");
         }
         this.tab.hotIcon.setSelected(true);
         this.tab.hotLayout.setSelected(true);

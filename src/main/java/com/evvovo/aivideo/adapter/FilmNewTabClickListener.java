@@ -18,8 +18,8 @@ class FilmNewTabClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.adapter.sortListener != null) {
-            this.adapter.sortListener.onSortChanged("new");
+        if (this.adapter.categoryClickListener != null) {
+            this.adapter.categoryClickListener.onCategorySelected("new");
         }
         this.tab.hotIcon.setSelected(false);
         this.tab.hotLayout.setSelected(false);

@@ -24,7 +24,7 @@ class HistoryPlayCheckClickListener implements View.OnClickListener {
         }
         // The listener is told after the flag changes, so it sees the new state.
         if (this.adapter.listener != null) {
-            this.adapter.listener.onCheckChanged();
+            this.adapter.listener.onSelectionChanged();
         }
     }
 }

@@ -29,7 +29,7 @@ class HotLikeClickListener implements View.OnClickListener {
             this.movie.setCommentnum(String.valueOf(intValue));
             if (this.holder.adapter.upLikesListener != null) {
                 // The listener gets 1 for a like and 0 for an unlike.
-                this.holder.adapter.upLikesListener.onLikeChanged(this.movie.getPk_movie_id(), 1);
+                this.holder.adapter.upLikesListener.onUpLikesClick(this.movie.getPk_movie_id(), 1);
                 return;
             }
             return;
@@ -40,7 +40,7 @@ class HotLikeClickListener implements View.OnClickListener {
         this.holder.likeCountText.setText(intValue + " ");
         this.movie.setCommentnum(String.valueOf(intValue));
         if (this.holder.adapter.upLikesListener != null) {
-            this.holder.adapter.upLikesListener.onLikeChanged(this.movie.getPk_movie_id(), 0);
+            this.holder.adapter.upLikesListener.onUpLikesClick(this.movie.getPk_movie_id(), 0);
         }
     }
 }

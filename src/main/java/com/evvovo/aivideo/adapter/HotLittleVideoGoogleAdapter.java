@@ -227,6 +227,7 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
      * player fields and ad rows use adContainer.
      */
     class VideoHolder extends RecyclerView.ViewHolder {
+        final HotLittleVideoGoogleAdapter adapter = HotLittleVideoGoogleAdapter.this;
         StandardGSYVideoPlayer player;
         ImageView cover;
         private GSYVideoOptionBuilder optionBuilder;
@@ -260,7 +261,7 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
         public void bind(final int position, final SearchSuggestModel model, String url) {
             Random mRandom = new Random();
             // A new random avatar is picked on every bind, so it changes when the row is rebound.
-            headPic.setImageResource(avatarResIds[mRandom.nextInt(avatarResIds.length - 1)]);
+            headPic.setImageResource(avatarResIds[mRandom.nextInt(avatarResIds.length)]);
 
             nameText.setText(model.getActors());
 

@@ -24,7 +24,7 @@ class HotPlayClickListener implements View.OnClickListener {
             return;
         }
         if (this.holder.adapter.startPlayListener != null) {
-            this.holder.adapter.startPlayListener.onStartPlay(this.movie.getMoviename(), this.movie.getPk_movie_id());
+            this.holder.adapter.startPlayListener.onStartPlayClick(this.movie.getMoviename(), this.movie.getPk_movie_id());
         }
         // 8 is View.GONE. The listener is told before playback starts.
         this.holder.playTimesLayout.setVisibility(8);

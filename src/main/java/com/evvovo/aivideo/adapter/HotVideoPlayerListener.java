@@ -33,7 +33,7 @@ class HotVideoPlayerListener extends EmptyVideoCallback {
         // 8 is View.GONE. The play count is hidden once playback starts.
         this.holder.playTimesLayout.setVisibility(8);
         if (this.holder.adapter.startPlayListener != null) {
-            this.holder.adapter.startPlayListener.onStartPlay(this.movie.getMoviename(), this.movie.getPk_movie_id());
+            this.holder.adapter.startPlayListener.onStartPlayClick(this.movie.getMoviename(), this.movie.getPk_movie_id());
         }
     }
 

@@ -126,12 +126,12 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 for (int i = 0; i < bannerItems.size(); i++) {
                     bannerUrls.add(bannerItems.get(i).getImg());
                 }
-                ((BannerHolder) holder).banner.setBannerPageClickListener(new BannerClickListener(this));
-                ((BannerHolder) holder).banner.addPageChangeLisnter(new PageChangeListener(this));
+                ((BannerHolder) holder).banner.setBannerPageClickListener(new LiveBannerClickListener(this));
+                ((BannerHolder) holder).banner.addPageChangeLisnter(new LivePageChangeListener(this));
 
                 ((BannerHolder) holder).banner.a(R.color.colorAccent, R.color.colorPrimary);
 
-                ((BannerHolder) holder).banner.a(bannerItems, new BannerItemViewCreator(this));
+                ((BannerHolder) holder).banner.a(bannerItems, new LiveBannerCreator(this));
 
                 ((BannerHolder) holder).banner.a();
             }
@@ -171,7 +171,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             ((TVHolder) holder).googleAdContainer.setVisibility(View.GONE);
                         }
                     }
-                    ((TVHolder) holder).moreLayout.setOnClickListener(new CategoryClickListener(this, style));
+                    ((TVHolder) holder).moreLayout.setOnClickListener(new LiveCategoryClickListener(this, style));
                 }
             }
         }
@@ -346,6 +346,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * This is the inner grid adapter for one section, where style is the section index.
      */
     class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final LiveAdapter adapter = LiveAdapter.this;
         ArrayList<LiveItem> items = new ArrayList<>();
         private int style;
 
@@ -394,7 +395,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((ItemHolder) holder).timeText.setText(items.get(position).getCreatetime() + " ");
 
 
-                ((ItemHolder) holder).coverImage.setOnClickListener(new BannerItemClickListener(this, position));
+                ((ItemHolder) holder).coverImage.setOnClickListener(new LiveBannerItemClickListener(this, position));
             }
 
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.baseadapter.c;
 
 import com.evvovo.aivideo.R;
-import com.evvovo.aivideo.data.live.LiveItem;
+import com.evvovo.aivideo.model.live.LiveItem;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 
@@ -49,7 +49,7 @@ public class LiveAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             params.height = (int) (params.width * 2 / 3.0);
             viewHolder2.cover.setLayoutParams(params);
 
-            ImageLoader.load(viewHolder2.cover, items.get(position).getImg(),
+            ImageLoader.display(viewHolder2.cover, items.get(position).getImg(),
                     R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
             viewHolder2.titleText.setText(items.get(position).getTitle());
             viewHolder2.timeText.setText(items.get(position).getCreatetime()+" ");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.VideoPlayActivity;
-import com.evvovo.aivideo.model.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.MovieItem2;
 
 /**
  * Opens VideoPlayActivity for one row of a nested movie list. The position is fixed when the

@@ -197,6 +197,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final RecommentAdapter adapter = RecommentAdapter.this;
         ArrayList<MovieItem2> movies = new ArrayList<>();
 
         private int rowIndex;
@@ -227,7 +228,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 params.height = (int) (params.width * 3 / 2.0);
                 viewHolder2.cover.setLayoutParams(params);
 
-                ImageLoader.load(viewHolder2.cover, movies.get(position).getVerpicurl(),
+                ImageLoader.display(viewHolder2.cover, movies.get(position).getVerpicurl(),
                         R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
                 viewHolder2.nameText.setText(movies.get(position).getMoviename());
                 if (!TextUtils.isEmpty(movies.get(position).getScore()) && (!movies.get(position).getScore().equals("评分无")) && (!movies.get(position).getScore().equals("0"))) {
@@ -378,7 +379,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void a(Context context, int position, VideosBannerModel data) {
-            ImageLoader.load(posterImage, data.getPicurl(),
+            ImageLoader.display(posterImage, data.getPicurl(),
                     R.mipmap.loading_defalt, R.mipmap.loading_defalt);
             nameText.setText(data.getMoviename());
             if (!TextUtils.isEmpty(data.getSlogan()) && !data.getSlogan().equals("宣传语无")) {

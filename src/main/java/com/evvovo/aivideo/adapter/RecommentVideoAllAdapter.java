@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.bingoogolapple.baseadapter.c;
 
 import com.evvovo.aivideo.R;
-import com.evvovo.aivideo.data.recommend.MovieItem;
+import com.evvovo.aivideo.model.recommend.MovieItem;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 
@@ -45,11 +45,11 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
             VideoViewHolder viewHolder2 = (VideoViewHolder) holder;
             final ViewGroup.LayoutParams params = viewHolder2.cover.getLayoutParams();
             //设置图片加载的尺寸
-            params.width = (int) ((screenWidth - ScreenUtils.dpToPx(context, 24f)) / 3);
+            params.width = (int) ((screenWidth - ScreenUtils.dp2px(context, 24f)) / 3);
             params.height = (int) (params.width * 3 / 2.0);
             viewHolder2.cover.setLayoutParams(params);
 
-            ImageLoader.load(viewHolder2.cover, items.get(position).getVerpicurl(),
+            ImageLoader.display(viewHolder2.cover, items.get(position).getVerpicurl(),
                     R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
             viewHolder2.nameText.setText(items.get(position).getMoviename());
             if (!TextUtils.isEmpty(items.get(position).getScore()) && (!items.get(position).getScore().equals("评分无")) && (!items.get(position).getScore().equals("0"))) {

@@ -16,6 +16,7 @@ class FilmCategoryListener implements FilmAdapter.OnCategoryClickListener {
     public void onCategorySelected(String selectedCategory) {
         // currentTab is stored so that later scroll loads and refreshes stay on this category.
         fragment.pageIndex = 1;
+        fragment.hasMore = false;
         fragment.currentTab = selectedCategory;
         fragment.loadFilteredVideos(fragment.pageIndex, fragment.pageSize, selectedCategory);
     }

@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.film.FilmListResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
 
@@ -20,6 +20,7 @@ class FilmFirstPageCallback extends LoadingCallback<FilmListResponse> {
     @Override
     public void c(com.b.a.j.g<FilmListResponse> response) {
         BaseModel model = response.e();
+        fragment.refreshLayout.E();
         if (model != null && model.getStatuscode() == 200) {
             fragment.categories = new ArrayList<>();
             fragment.categories = response.e().getVideos();

@@ -16,7 +16,7 @@ import com.evvovo.aivideo.adapter.FilmAdapter;
 import com.evvovo.aivideo.base.BaseFragment;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
-import com.evvovo.aivideo.model.category.CategoryItem;
+import com.evvovo.aivideo.model.film.CategoryItem;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class FilmTabFragment extends BaseFragment {
     }
 
     @SuppressWarnings({"SameParameterValue", "ConstantConditions"})
-    private void loadVideos(int start, int size) {
+    void loadVideos(int start, int size) {
         // start goes both to the b param and to the callback.
         b_2.a("http://203.0.113.10/videos.php?type=browse")
                 .tag("video" + getSubtitle())

@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.movie.BannerModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 

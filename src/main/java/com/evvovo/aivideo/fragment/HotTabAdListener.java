@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import com.b.a.b_2;
 import com.google.android.gms.ads.AdListener;
 import com.evvovo.aivideo.base.MyApplication;
-import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.utils.LogUtils;
 
 class HotTabAdListener extends AdListener{
@@ -34,7 +34,7 @@ class HotTabAdListener extends AdListener{
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void a(int i) {
 
     }
 }

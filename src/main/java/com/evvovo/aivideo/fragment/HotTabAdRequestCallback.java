@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.b.a.j.g;
-import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
 
@@ -17,18 +17,18 @@ class HotTabAdRequestCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(g<BaseModel> response) {
+    public void c(g<BaseModel> response) {
         LogUtils.d("AD_OKGO","onSuccess");
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void a() {
+        super.a();
         LogUtils.d("AD_OKGO","onFinish");
     }
 
     @Override
-    public void onError(g<BaseModel> response) {
+    public void b(g<BaseModel> response) {
         LogUtils.d("AD_OKGO","load data error");
     }
 }

@@ -85,7 +85,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         recyclerView.addOnScrollListener(new HotTabScrollListener(this));
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_child_hot);
-        refreshLayout.a(new HotTabRefreshListener(this));
+        refreshLayout.b(new HotTabRefreshListener(this));
 
         adapter.setOnStartPlayClickListener(new HotTabItemClickListener(this));
 
@@ -94,7 +94,7 @@ public class HotTabGoogleFragment extends BaseFragment {
     }
 
 
-    private void submitLike(int videoId, int isUp) {
+    void submitLike(int videoId, int isUp) {
         com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=thumb").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
@@ -103,7 +103,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         get.execute(new HotTabBaseCallback(this, getActivity(), false));
     }
 
-    private void reportPlay(String type, int movieId) {
+    void reportPlay(String type, int movieId) {
         com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=recordplay").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
@@ -244,8 +244,8 @@ public class HotTabGoogleFragment extends BaseFragment {
 
     private void loadAdRequest(int i) {
         adView.setAdListener(new HotTabAdListener(this));
-        AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        AdRequest request = new AdRequest.Builder().a();
+        adView.a(request);
     }
 
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import com.b.a.j.g;
-import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.media.ShortModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 
@@ -20,7 +20,7 @@ class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
     }
 
     @Override
-    public void onSuccess(g<ShortModel> response) {
+    public void c(g<ShortModel> response) {
 
         BaseModel baseModel = response.e();
         if (baseModel != null && baseModel.getStatuscode() == 200) {
@@ -52,22 +52,24 @@ class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
         }
     }
 
-    // the cached response is only applied once
+    // the cached response is only applied once, and only the network reply advances the page
     @Override
-    public void onCacheSuccess(g<ShortModel> response) {
+    public void d(g<ShortModel> response) {
         if (!fragment.isLoaded) {
-            onSuccess(response);
+            int page = fragment.page;
+            c(response);
+            fragment.page = page;
             fragment.isLoaded = true;
         }
     }
 
     @Override
-    public void onFinish() {
+    public void a() {
 
     }
 
     @Override
-    public void onError(g<ShortModel> response) {
+    public void b(g<ShortModel> response) {
 
     }
 }

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.b.a.j.g;
-import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 
 class HotTabPlaceholderCallback extends LoadingCallback<BaseModel> {
@@ -16,17 +16,17 @@ class HotTabPlaceholderCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void onSuccess(g<BaseModel> response) {
+    public void c(g<BaseModel> response) {
 
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void a() {
+        super.a();
     }
 
     @Override
-    public void onError(g<BaseModel> response) {
+    public void b(g<BaseModel> response) {
 
     }
 }

@@ -22,11 +22,11 @@ class HotTabScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_DRAGGING:
             case RecyclerView.SCROLL_STATE_SETTLING:
                 fragment.shouldRefresh = true;
-                Glide.with(fragment.getActivity()).c();
+                Glide.with(fragment.getActivity()).pauseRequests();
                 break;
             case RecyclerView.SCROLL_STATE_IDLE:
                 if (fragment.shouldRefresh) {
-                    Glide.with(fragment.getActivity()).e();
+                    Glide.with(fragment.getActivity()).resumeRequests();
                 }
                 fragment.shouldRefresh = false;
                 break;

@@ -116,17 +116,18 @@ public class LiveFragment extends BaseFragment {
         loadAdRequest(0);
     }
 
-    private void loadAdRequest(int i) {
+    void loadAdRequest(int i) {
 
         adView.setAdListener(new LiveAdListener(this));
 
-        AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        AdRequest request = new AdRequest.Builder().a();
+        adView.a(request);
     }
 
     final void groupVideos() {
 
         sortedNames = new ArrayList<>();
+        groupedVideos.clear();
 
 
         try {

@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.live.LiveListResponse2;
 import com.evvovo.aivideo.network.LoadingCallback;
 
@@ -25,7 +25,7 @@ class LiveListCallback extends LoadingCallback<LiveListResponse2> {
         BaseModel model = response.e();
         if (model != null && model.getStatuscode() == 200) {
             fragment.hotVideos = (ArrayList) response.e().getLives();
-            fragment.adapter.setBanners(fragment.hotVideos);
+            fragment.adapter.refreshBanner(fragment.hotVideos);
         }
     }
 

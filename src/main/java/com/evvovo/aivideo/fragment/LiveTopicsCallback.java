@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.live.LiveListResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
 
@@ -31,7 +31,7 @@ class LiveTopicsCallback extends LoadingCallback<LiveListResponse> {
             fragment.isLoadingMore = true;
             if (fragment.adLoaded && fragment.isLoadingMore) {
                 fragment.groupVideos();
-                fragment.adapter.updateData(fragment.sortedNames, fragment.groupedVideos);
+                fragment.adapter.updateSections(fragment.sortedNames, fragment.groupedVideos);
                 if (fragment.canShow == 1 && "admob".equals(fragment.channel)) {
                     fragment.loadAd();
                     fragment.loadAd();

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.b.a.j.g;
-import com.evvovo.aivideo.model.common.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.live.TopicsModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
@@ -20,7 +20,7 @@ class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
     }
 
     @Override
-    public void onSuccess(g<TopicsModel> response) {
+    public void c(g<TopicsModel> response) {
         BaseModel baseModel = response.e();
         if (baseModel != null && baseModel.getStatuscode() == 200) {
             fragment.adLoaded = true;
@@ -39,7 +39,7 @@ class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
     }
 
     @Override
-    public void onError(g<TopicsModel> response) {
+    public void b(g<TopicsModel> response) {
         LogUtils.d("iiiii","qq");
     }
 }

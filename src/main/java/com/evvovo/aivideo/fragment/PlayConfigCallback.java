@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.evvovo.aivideo.base.MyApplication;
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.config.PlayConfig;
 import com.evvovo.aivideo.data.config.PlayConfigResponse;
 import com.evvovo.aivideo.network.LoadingCallback;

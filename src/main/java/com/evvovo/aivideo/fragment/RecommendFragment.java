@@ -139,6 +139,7 @@ public class RecommendFragment extends BaseFragment {
         // Adds one list per topic, in topic order, so groupedVideos index i lines up with topics
         // index i. For example, topics [A, B] and videos [a1, b1, a2] give [[a1, a2], [b1]].
         // Videos whose topic id matches no topic are left out.
+        groupedVideos.clear();
         for (int i = 0; i < topics.size(); i++) {
             List<MovieItem2> videosSingleGroup = new ArrayList<>();
             for (int j = 0; j < recommendVideos.size(); j++) {

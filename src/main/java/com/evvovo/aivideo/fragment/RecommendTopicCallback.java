@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.evvovo.aivideo.data.base.BaseModel;
+import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.recommend.MovieItem2;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.evvovo.aivideo.data.recommend.RecommendResponse;

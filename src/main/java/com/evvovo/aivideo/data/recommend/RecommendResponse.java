@@ -1,0 +1,21 @@
+package com.evvovo.aivideo.data.recommend;
+
+import com.evvovo.aivideo.model.base.BaseModel;
+
+import java.util.List;
+
+/**
+ * Reply of recommend.php?type=first: the topics and their videos.
+ */
+public class RecommendResponse extends BaseModel {
+    private List<MovieTopic> topics;
+    private List<MovieItem2> videos;
+
+    public List<MovieTopic> getTopics() {
+        return topics;
+    }
+
+    public List<MovieItem2> getVideos() {
+        return videos;
+    }
+}

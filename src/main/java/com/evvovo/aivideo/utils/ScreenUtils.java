@@ -1,0 +1,17 @@
+package com.evvovo.aivideo.utils;
+
+import android.content.Context;
+
+/**
+ * Screen sizes and unit conversion.
+ */
+public class ScreenUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
