@@ -1,0 +1,45 @@
+package com.evvovo.aivideo;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** For the tests: the backend stand-in on a free loopback port, and a main looper that lets its replies in. */
+public final class Server {
+
+    private static Backend backend;
+
+    /** Starts the stand-in once and points the app's HTTP client at it. */
+    public static String start() {
+        if (backend == null) {
+            backend = Backend.start(0);
+            System.setProperty("aivideo.server", backend.url());
+        }
+        return backend.url();
+    }
+
+    /** Runs the main looper, with its clock, for the given time while replies arrive. */
+    public static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s of real time); says whether it held. */
+    public static boolean until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
