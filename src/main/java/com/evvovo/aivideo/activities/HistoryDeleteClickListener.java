@@ -28,5 +28,6 @@ class HistoryDeleteClickListener implements View.OnClickListener {
         activity.historyDao.delete(whereArgs);
         // The list is reloaded after the delete so the screen matches the stored history.
         activity.loadHistory();
+        activity.adapter.listener.onSelectionChanged();
     }
 }

@@ -20,7 +20,7 @@ class PlayVideoClickListener implements View.OnClickListener {
         if (((VideoInfo) activity.playInfoLoader.queryFirst("title=?", new String[]{activity.title})) == null) {
             // The history row is written before the play-URL check below, so a video is recorded
             // even when it cannot play.
-            activity.playInfoLoader.insert(new VideoInfo(activity.movieId, activity.title, "videourl", "nexturl", activity.picUrl, activity.movieType, activity.year, activity.region, activity.playTimes, activity.score, activity.actors, activity.slogan, "0", false));
+            activity.playInfoLoader.insert(new VideoInfo(activity.movieId, activity.title, "videourl", "nexturl", activity.picUrl, activity.movieType, activity.year, activity.region, activity.playTimes, activity.score, activity.actors, activity.slogan, activity.videoType, false));
         }
         if (TextUtils.isEmpty(activity.movieNote)) {
             Toast.makeText(activity, "获取播放信息失败", 0).show();

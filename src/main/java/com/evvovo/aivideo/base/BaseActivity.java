@@ -45,6 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void initBackButton() {
         findViewById(R.id.title_back).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.title_back).setVisibility(View.VISIBLE);
     }
 
     protected void initTitleBar() {
