@@ -192,8 +192,6 @@ public class LiveWebActivity extends BaseActivity{
         //3、重写WebChromeClient某些方法
         initChromeClient();
         //4、加载数据
-        //只加载URL
-        webView.loadUrl(url);
         //5、处理sonic逻辑
         if (null != sonicClient) {
             sonicClient.bindWebView(webView);

@@ -44,6 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The title bar's back button finishes the screen.
      */
     protected void initBackButton() {
+        findViewById(R.id.title_back).setVisibility(View.VISIBLE);
         findViewById(R.id.title_back).setOnClickListener(new BackClickListener(this));
     }
 

@@ -17,6 +17,7 @@ class LiveAdListener extends AdListener {
         super.a();
         if (fragment.adView != null) {
             fragment.adapter.adViews.add(fragment.adView);
+            fragment.adapter.notifyItemChanged(3);
         }
     }
 
