@@ -46,7 +46,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initBackButton() {
         findViewById(R.id.title_back).setVisibility(View.VISIBLE);
         findViewById(R.id.title_back).setOnClickListener(new BackClickListener(this));
-        findViewById(R.id.title_back).setVisibility(View.VISIBLE);
     }
 
     protected void initTitleBar() {
