@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -25,6 +26,7 @@ import com.evvovo.aivideo.activities.WelcomeActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartupJobsTest {
 
     private Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -55,15 +61,38 @@ public class StartupJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** Closes what the test opened, as the system does after finish(), so no countdown outlives its test. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     private void grant() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The next screen the activity opens (the system's permission dialog is passed over). */
+    /** The next intent the app started, passing over the system's permission dialog. */
+    private static Intent started(Activity a) {
+        Intent i;
+        do {
+            i = shadowOf(a).getNextStartedActivity();
+        } while (i != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction()));
+        return i;
+    }
+
+    /** Waits for the next intent the app starts. */
     private Intent next(Activity a) throws Exception {
         Intent[] next = new Intent[1];
-        assertTrue(Server.until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null));
+        assertTrue(Server.until(() -> (next[0] = started(a)) != null));
         return next[0];
     }
 
@@ -72,7 +101,7 @@ public class StartupJobsTest {
     }
 
     private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        return open(MainActivity.class, new Intent(app, MainActivity.class));
     }
 
     private String pref(String key) {
@@ -82,7 +111,7 @@ public class StartupJobsTest {
     @Test
     public void splashKeepsAdSettingsAndHandsOverToMain() throws Exception {
         grant();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("admob", MyApplication.getInstance().getDataStore().getLaunchscreen().getCp());
@@ -92,13 +121,13 @@ public class StartupJobsTest {
 
     @Test
     public void splashRefusedPermissionOpensAppSettingsAndCloses() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         assertEquals(3, asked.length);
         splash.onRequestPermissionsResult(1024, asked, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", ShadowToast.getTextOfLatestToast());
-        Intent settings = shadowOf(splash).getNextStartedActivity();
+        Intent settings = started(splash);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
         assertTrue(splash.isFinishing());
@@ -107,7 +136,7 @@ public class StartupJobsTest {
     @Test
     public void splashCountsDownSwallowsBackAndSkips() throws Exception {
         // permissions not answered yet: no settings request, only the countdown hands over
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         assertTrue(Server.until(() -> !"5s".equals(text(splash, R.id.id_count_tv))));
         assertTrue(text(splash, R.id.id_count_tv).matches("[0-4]s"));
         splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -116,9 +145,9 @@ public class StartupJobsTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        SplashActivity skipped = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity skipped = open(SplashActivity.class, null);
         skipped.findViewById(R.id.splash_pass).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(skipped).getComponent().getClassName());
         assertTrue(skipped.isFinishing());
     }
 
@@ -128,7 +157,7 @@ public class StartupJobsTest {
         System.setProperty("aivideo.server", "http://127.0.0.1:1");
         try {
             grant();
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            SplashActivity splash = open(SplashActivity.class, null);
             assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
             // handed over by the failed request, not at the end of the countdown
             assertNotEquals("0s", text(splash, R.id.id_count_tv));
@@ -140,15 +169,15 @@ public class StartupJobsTest {
     @Test
     public void welcomeCountsDownOrSkipsToMain() throws Exception {
         Intent intent = new Intent(app, WelcomeActivity.class);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        WelcomeActivity welcome = open(WelcomeActivity.class, intent);
         assertTrue(Server.until(() -> !"3s".equals(text(welcome, R.id.id_count_tv))));
         assertTrue(text(welcome, R.id.id_count_tv).matches("[0-2]s"));
         assertEquals(MainActivity.class.getName(), next(welcome).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
-        WelcomeActivity skipped = Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get();
+        WelcomeActivity skipped = open(WelcomeActivity.class, intent);
         ((View) skipped.findViewById(R.id.id_count_tv).getParent()).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(skipped).getComponent().getClassName());
         assertTrue(skipped.isFinishing());
     }
 
@@ -196,13 +225,19 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void silentLoginKeepsTheReturnedUserId() throws Exception {
-        MyApplication.setUserToken("device-8");
-        MyApplication.setUserName("");
-        main();
-        assertTrue(Server.until(() -> !"0".equals(pref("userid"))));
-        assertEquals(pref("userid"), MyApplication.getUserName());
-        assertTrue(pref("userid").matches("\\d+"));
+    public void silentLoginWithThePhonesIdKeepsTheReturnedUserId() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        String[] userIds = new String[2];
+        for (int i = 0; i < 2; i++) {
+            shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("86000000000000" + i);
+            PreferenceManager.getDefaultSharedPreferences(app).edit().remove("userid").commit();
+            main();
+            assertTrue(Server.until(() -> !"0".equals(pref("userid"))));
+            assertEquals(pref("userid"), MyApplication.getUserName());
+            userIds[i] = pref("userid");
+        }
+        // the login carries the phone's id: each phone gets its own user
+        assertNotEquals(userIds[0], userIds[1]);
     }
 
     @Test
@@ -257,8 +292,8 @@ public class StartupJobsTest {
     @Test
     public void pushExtrasOpenTheLivePage() {
         Intent push = new Intent(app, MainActivity.class).putExtra("liveurl", Server.start() + "/live/1").putExtra("title", "直播一");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
-        Intent live = shadowOf(main).getNextStartedActivity();
+        MainActivity main = open(MainActivity.class, push);
+        Intent live = started(main);
         assertEquals(LiveWebActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(Server.start() + "/live/1", live.getStringExtra("liveurl"));
         assertEquals("直播一", live.getStringExtra("title"));
@@ -268,12 +303,11 @@ public class StartupJobsTest {
     @Test
     public void homeInterstitialShowsOnItsRoll() throws Exception {
         grant();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class, null);
         Intent intent = next(splash);
         // shown on 4 rolls of 10: 60 starts miss it with a chance below 1e-13
         for (int i = 0; i < 60 && !adShown(); i++) {
-            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-            c.destroy();
+            open(MainActivity.class, intent);
         }
         assertTrue(adShown());
     }
