@@ -13,7 +13,7 @@ import com.evvovo.aivideo.utils.LogUtils;
 import java.util.ArrayList;
 
 /**
- * Handles one page of the channel list. page is the page number this request was made with.
+ * Handles one page of the channel list. page is the count of items this request asked for.
  */
 class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     final AllVideoActivity activity;
@@ -42,9 +42,9 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
             if (!c.a(activity.movies)) {
                 activity.refreshLayout.B(true);
             }
-            // The stored page moves by this.page - 1. For example, stored 3 and request 2 gives 4,
-            // and request 1 leaves it unchanged.
-            activity.page = (activity.page + this.page) - 1;
+            // The stored page is the 1-based start of the next request: it moves on by the count
+            // asked for. For example, start 1 and count 21 give 22.
+            activity.page = activity.page + this.page;
         }
     }
 
