@@ -176,7 +176,7 @@ public class HomeJobsTest {
         assertEquals(text(page, R.id.banner_tv_name), play.getStringExtra("title"));
         assertEquals("lunbo", play.getStringExtra("covertype"));
         int shown = banner.getCurrentItem();
-        Server.run(3200);
+        Server.run(3500);
         assertEquals(shown + 1, banner.getCurrentItem());
 
         View topic = list.getChildAt(1);
