@@ -570,13 +570,13 @@ public class Backend {
         return out;
     }
 
-    /** Each refresh of a tab hands out its next few videos, going round the tab's list. */
+    /** Each refresh of a tab hands out its next few videos, going round the tab's list from its end (its last page first). */
     private List<JsonObject> refresh(String stype) {
         List<JsonObject> all = shortsOf(stype);
         List<JsonObject> out = new ArrayList<>();
         int cursor = refreshCursor.getOrDefault(stype, 0);
         for (int i = 0; i < Math.min(REFRESH_COUNT, all.size()); i++) {
-            out.add(all.get((cursor + i) % all.size()));
+            out.add(all.get(all.size() - 1 - (cursor + i) % all.size()));
         }
         refreshCursor.put(stype, all.isEmpty() ? 0 : (cursor + out.size()) % all.size());
         return out;

@@ -107,12 +107,11 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == TYPE_AD) {
-            // Inflating with a null parent drops the root's layout_ attributes.
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_express_google_ad, null);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_express_google_ad, viewGroup, false);
             VideoHolder holder = new VideoHolder(inflate);
             return holder;
         } else {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, null);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false);
             VideoHolder viewHolder = new VideoHolder(inflate);
             return viewHolder;
         }
