@@ -234,12 +234,13 @@ public class ShortVideoJobsTest {
 
     // ---- helpers
 
-    /** Starts the main screen and waits for the first hot tab's feed. */
+    /** Starts the main screen and waits for the first hot tab's fresh first page (only a server reply advances the page). */
     private HotTabGoogleFragment open() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return tab("热门");
     }
 
+    /** The shown tab of that title, once its fresh first page is in. */
     private HotTabGoogleFragment tab(String title) throws Exception {
         HotTabGoogleFragment[] found = new HotTabGoogleFragment[1];
         assertTrue(Server.until(() -> {
@@ -252,7 +253,7 @@ public class ShortVideoJobsTest {
                     }
                 }
             }
-            return found[0] != null && found[0].adapter.getItemCount() > 0;
+            return found[0] != null && found[0].page > 1;
         }));
         return found[0];
     }
