@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of the home page's lists: a topic's videos and all videos of a type. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTestLists {
+public class HomeListsJobsTest {
 
     @Before
     public void setUp() {
