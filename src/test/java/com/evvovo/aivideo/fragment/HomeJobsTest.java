@@ -154,7 +154,7 @@ public class HomeJobsTest {
 
     @Test
     public void recommendTabShowsConfigBannerAndTopicsAndOpensTheirScreens() throws Exception {
-        MyApplication.setUpdateStatus("0");
+        MyApplication.setUpdateStatus(null);
         openHome();
         RecommendFragment tab = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
@@ -164,7 +164,7 @@ public class HomeJobsTest {
         }
         final RecommendFragment recommend = tab;
         final RecyclerView list = recommend.getView().findViewById(R.id.rv_first_recommend);
-        assertTrue(Server.until(() -> "1".equals(MyApplication.getUpdateStatus()) && recommend.videos.size() == 4
+        assertTrue(Server.until(() -> "0".equals(MyApplication.getUpdateStatus()) && recommend.videos.size() == 4
                 && recommend.topics.size() == 5 && list.getChildCount() > 1));
         assertEquals(6, list.getAdapter().getItemCount());
 
