@@ -61,7 +61,7 @@ public class Backend {
     private final Map<String, String> userIds = new HashMap<>();
     private final Map<String, Set<Integer>> likes = new HashMap<>();
     private final Map<String, Integer> refreshCursor = new HashMap<>();
-    private final List<String> events = new ArrayList<>();
+    private final List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private Backend(HttpServer server, JsonObject cat) {
         this.server = server;
@@ -618,6 +618,11 @@ public class Backend {
     }
 
     // ---- log
+
+    /** The log.php events recorded so far, oldest first. */
+    public List<String> events() {
+        return events;
+    }
 
     private JsonObject log(Map<String, String> q, Headers headers) {
         String event = "operatetype=" + q.getOrDefault("operatetype", "") + " content=" + q.getOrDefault("content", "")

@@ -20,9 +20,6 @@ import com.evvovo.aivideo.model.ad.NativeLiveModel;
 import com.evvovo.aivideo.model.ad.SetModel;
 import com.google.android.gms.ads.AdView;
 import com.scwang.smartrefresh.layout.a.h;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,13 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,33 +95,13 @@ public class LiveJobsTest {
         MyApplication.getInstance().setDataStore(set);
     }
 
-    /** Points the app at a recorder of the requests it gets (answering every one with status 200) while run. */
+    /** The log.php events the stand-in records while run. */
     private static List<String> recording(Runnable run) throws Exception {
-        final List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        recorder.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                requests.add(ex.getRequestURI().getPath() + "?" + ex.getRequestURI().getQuery());
-                byte[] body = "{\"statuscode\":200,\"errmsg\":\"\"}".getBytes("UTF-8");
-                ex.sendResponseHeaders(200, body.length);
-                try (OutputStream o = ex.getResponseBody()) {
-                    o.write(body);
-                }
-            }
-        });
-        recorder.start();
-        String server = System.getProperty("aivideo.server");
-        System.setProperty("aivideo.server", "http://127.0.0.1:" + recorder.getAddress().getPort());
-        try {
-            run.run();
-            Server.until(() -> !requests.isEmpty());
-            Server.run(300);
-        } finally {
-            System.setProperty("aivideo.server", server);
-            recorder.stop(0);
-        }
-        return requests;
+        final int before = Server.events().size();
+        run.run();
+        Server.until(() -> Server.events().size() > before);
+        Server.run(300);
+        return Server.events().subList(before, Server.events().size());
     }
 
     private static LiveWebActivity openLiveWeb(String type) {
@@ -240,7 +213,7 @@ public class LiveJobsTest {
         final LiveWebActivity[] web = new LiveWebActivity[1];
         List<String> requests = recording(() -> web[0] = openLiveWeb("游戏"));
         assertEquals(1, requests.size());
-        assertTrue(requests.get(0), requests.get(0).startsWith("/log.php?") && requests.get(0).contains("operatetype=live_play")
+        assertTrue(requests.get(0), requests.get(0).contains("operatetype=live_play")
                 && requests.get(0).contains("module=游戏") && requests.get(0).contains("movieid=1"));
         assertEquals("王者峡谷上分之夜", text(web[0].getWindow().getDecorView(), R.id.title_common));
         assertEquals("http://127.0.0.1:9/live/1.html", shadowOf(webView(web[0])).getLastLoadedUrl());

@@ -2,6 +2,7 @@ package com.evvovo.aivideo;
 
 import android.os.Looper;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +22,11 @@ public final class Server {
             System.setProperty("aivideo.server", backend.url());
         }
         return backend.url();
+    }
+
+    /** The log.php events the stand-in has recorded. */
+    public static List<String> events() {
+        return backend.events();
     }
 
     /** Runs the main looper, with its clock, for the given time while replies arrive. */

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,15 +85,6 @@ public class MovieJobsTest {
         for (int id : ids) {
             dao.insert(new VideoInfo(id, "片" + id, "videourl", "nexturl", null, "剧情", "2017", "美国", "100", "8.0", "某人", "宣传语", "电影", false));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static String backendLog() throws Exception {
-        Field b = Server.class.getDeclaredField("backend");
-        b.setAccessible(true);
-        Field e = backend.Backend.class.getDeclaredField("events");
-        e.setAccessible(true);
-        return String.valueOf(e.get(b.get(null)));
     }
 
     @Test
@@ -244,7 +234,7 @@ public class MovieJobsTest {
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) a.findViewById(R.id.ll_web)).getChildAt(0);
         ShadowWebView shadow = shadowOf(web);
         assertEquals(url, shadow.getLastLoadedUrl());
-        assertTrue(Server.until(() -> backendLog().contains("operatetype=movie_play content= module=电影 movieid=1 ")));
+        assertTrue(Server.until(() -> String.valueOf(Server.events()).contains("operatetype=movie_play content= module=电影 movieid=1 ")));
 
         ProgressBar progress = a.findViewById(R.id.pb);
         shadow.getWebChromeClient().onProgressChanged(web, 40);
