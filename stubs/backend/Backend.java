@@ -199,7 +199,7 @@ public class Backend {
             case "recommend.php?first":
                 return firstPage();
             case "recommend.php?topicallvideo":
-                return ok("videos", videos(page(topicMovies(topic(integer(q.get("topicid"), 1))), q, 21)));
+                return ok("videos", videos(page(topicMovies(byId("topics", "fk_recommtopic_id", integer(q.get("topicid"), 1))), q, 21)));
             case "live.php?topics":
                 return ok("topics", cat.get("livetopics").deepCopy());
             case "live.php?hot":
@@ -308,10 +308,11 @@ public class Backend {
         return out;
     }
 
-    private JsonObject movie(int id) {
-        for (JsonObject m : list("movies", cat)) {
-            if (m.get("pk_movie_id").getAsInt() == id) {
-                return m;
+    /** The entry of a catalogue list whose id field has this value, or null. */
+    private JsonObject byId(String list, String idKey, int id) {
+        for (JsonObject o : list(list, cat)) {
+            if (o.get(idKey).getAsInt() == id) {
+                return o;
             }
         }
         return null;
@@ -381,7 +382,7 @@ public class Backend {
     }
 
     private JsonObject playInfo(int id) {
-        JsonObject m = movie(id);
+        JsonObject m = byId("movies", "pk_movie_id", id);
         if (m == null) {
             return status(404, "no movie " + id);
         }
@@ -427,7 +428,7 @@ public class Backend {
         }
         int lunbo = 1;
         for (JsonElement id : ids) {
-            JsonObject m = movie(id.getAsInt());
+            JsonObject m = byId("movies", "pk_movie_id", id.getAsInt());
             if (m == null) {
                 continue;
             }
@@ -441,15 +442,6 @@ public class Backend {
             out.add(v);
         }
         return out;
-    }
-
-    private JsonObject topic(int id) {
-        for (JsonObject t : list("topics", cat)) {
-            if (t.get("fk_recommtopic_id").getAsInt() == id) {
-                return t;
-            }
-        }
-        return null;
     }
 
     /** A topic's movies: those matching its vtype/region/stype/year, in its filter's order. */
@@ -546,15 +538,6 @@ public class Backend {
         return v;
     }
 
-    private JsonObject shortById(int id) {
-        for (JsonObject s : list("shortvideos", cat)) {
-            if (s.get("pk_movie_id").getAsInt() == id) {
-                return s;
-            }
-        }
-        return null;
-    }
-
     /** The hot tab holds every short video, most played first; the other tabs their own, in catalogue order. */
     private List<JsonObject> shortsOf(String stype) {
         List<JsonObject> all = list("shortvideos", cat);
@@ -597,7 +580,7 @@ public class Backend {
 
     /** isup = 1 likes the video for this user (count + 1), 0 takes the like back (count - 1); repeats change nothing. */
     private JsonObject thumb(int id, boolean up, String user) {
-        JsonObject s = shortById(id);
+        JsonObject s = byId("shortvideos", "pk_movie_id", id);
         if (s == null) {
             return status(404, "no short video " + id);
         }
@@ -609,7 +592,8 @@ public class Backend {
     }
 
     private JsonObject recordPlay(int id) {
-        JsonObject s = shortById(id) != null ? shortById(id) : movie(id);
+        JsonObject s = byId("shortvideos", "pk_movie_id", id);
+        s = s != null ? s : byId("movies", "pk_movie_id", id);
         if (s == null) {
             return status(404, "no video " + id);
         }
