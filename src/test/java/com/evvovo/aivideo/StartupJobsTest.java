@@ -114,6 +114,10 @@ public class StartupJobsTest {
         SplashActivity splash = open(SplashActivity.class, null);
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // the countdown's time runs out after the hand-over: MainActivity is not opened a second time
+        Thread.sleep(5500);
+        Server.run(100);
+        assertNull(started(splash));
         assertEquals("admob", MyApplication.getInstance().getDataStore().getLaunchscreen().getCp());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("canShowSmall", 0));
         assertEquals(15, PreferenceManager.getDefaultSharedPreferences(app).getInt("smallPrtimes", 0));

@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -79,6 +80,7 @@ public class InterstitialAd {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView label = new TextView(context);
         label.setText("AD");
+        label.setTextColor(Color.WHITE);
         label.setGravity(Gravity.CENTER);
         label.setOnClickListener(new View.OnClickListener() {
             @Override

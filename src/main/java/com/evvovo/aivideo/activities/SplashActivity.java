@@ -137,6 +137,8 @@ public class SplashActivity extends Activity  {
     private void navigateToMain() {
 
         if (readyToNavigate) {
+            timer.cancel();
+            handler.removeCallbacksAndMessages(null);
             Intent intent1 = new Intent(this, MainActivity.class);
             startActivity(intent1);
             finish();
