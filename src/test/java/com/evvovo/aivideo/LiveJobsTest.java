@@ -21,6 +21,7 @@ import com.evvovo.aivideo.model.ad.SetModel;
 import com.google.android.gms.ads.AdView;
 import com.scwang.smartrefresh.layout.a.h;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class LiveJobsTest {
     @Before
     public void setUp() {
         server = Server.start();
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     // ---- helpers

@@ -17,6 +17,7 @@ import com.evvovo.aivideo.activities.HistoryPlayActivity;
 import com.evvovo.aivideo.activities.SettingsActivity;
 import com.evvovo.aivideo.view.SwitchView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class MineJobsTest {
     public void setUp() {
         Server.start();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     /** The next screen the activity opens (the system's permission dialog is passed over). */

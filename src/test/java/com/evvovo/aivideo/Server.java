@@ -48,4 +48,13 @@ public final class Server {
         }
         return false;
     }
+
+    /** When a test ends: waits until no request is open and the main looper has run every reply, so none reaches the next test. */
+    public static void settle() throws Exception {
+        int rounds = 0;
+        do {
+            until(com.b.a.k.a.g::idle);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!com.b.a.k.a.g.idle() && ++rounds < 10);
+    }
 }

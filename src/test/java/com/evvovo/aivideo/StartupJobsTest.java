@@ -61,12 +61,13 @@ public class StartupJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Closes what the test opened, as the system does after finish(), so no countdown outlives its test. */
+    /** Closes what the test opened, as the system does after finish(), so no countdown outlives its test, and lets the replies come in. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> c : opened) {
             c.destroy();
         }
+        Server.settle();
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -209,6 +209,13 @@ public abstract class g<T, R extends g> {
         }
     }
 
+    // used by the tests: whether no request is open, so that no reply is still to come
+    public static boolean idle() {
+        synchronized (CALLS) {
+            return CALLS.isEmpty() && CLIENT.dispatcher().runningCallsCount() == 0;
+        }
+    }
+
     // used by com.b.a.b_2.k(): cancels every running request
     public static void cancelAll() {
         synchronized (CALLS) {

@@ -13,6 +13,7 @@ import com.evvovo.aivideo.Server;
 import com.evvovo.aivideo.model.recommend.MovieItem;
 import com.scwang.smartrefresh.layout.a.h;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class HomeListsJobsTest {
     @Before
     public void setUp() {
         Server.start();
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     private static String text(View view, int id) {

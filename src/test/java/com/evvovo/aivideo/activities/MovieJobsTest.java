@@ -18,6 +18,7 @@ import com.evvovo.aivideo.database.VideoInfo;
 import com.evvovo.aivideo.model.ad.SetModel;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class MovieJobsTest {
     public void setUp() {
         server = Server.start();
         MyApplication.setUpdateStatus("0");
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     /** Opens a detail the way a poster does. */

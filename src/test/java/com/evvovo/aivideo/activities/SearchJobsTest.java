@@ -22,6 +22,7 @@ import com.evvovo.aivideo.model.ad.SetModel;
 import com.evvovo.aivideo.view.ConfirmDialog;
 import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class SearchJobsTest {
     public void setUp() {
         Server.start();
         dao = new SearchDao(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     /** Opens the screen as the app does, with its window focused as on a device. */

@@ -22,6 +22,7 @@ import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.film.CategoryItem;
 import com.scwang.smartrefresh.layout.a.h;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Server.start();
+    }
+
+    /** Lets every reply the test's screens asked for come in before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        Server.settle();
     }
 
     /** Starts the app's main screen and taps its 首页 tab, as a user does. */
