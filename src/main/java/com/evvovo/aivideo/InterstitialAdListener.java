@@ -36,7 +36,7 @@ class InterstitialAdListener extends AdListener {
     public void e() {
         //统计广告点击数量
         com.b.a.b_2
-                .<BaseModel>a("http://203.0.113.1/log.php?type=ul&operatetype=clickads")
+                .<BaseModel>a("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

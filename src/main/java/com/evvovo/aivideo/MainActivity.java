@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     @Override
     protected void initData() {
 
-        if(getIntent().getExtras() != null) {
+        if(getIntent().getStringExtra("liveurl") != null) {
             String url = getIntent().getStringExtra("liveurl");
             String title = getIntent().getStringExtra("title");
             Intent intent = new Intent(this,LiveWebActivity.class);
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     private void checkUpdate() {
         com.b.a.b_2
-                .<VersionModel>a("http://203.0.113.1/update.php")
+                .<VersionModel>a("https://203.0.113.1/update.php")
                 .headers("deviceId",MyApplication.getUserToken())
                 .headers("userId",MyApplication.getUserName())
                 .params("type", "google")
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
         if("0".equals(userid)) {
             com.b.a.b_2
-                    .<LoginResponse>a("http://203.0.113.1/login.php?type=check")
+                    .<LoginResponse>a("https://203.0.113.1/login.php?type=check")
                     .headers("deviceId", MyApplication.getUserToken())
                     .execute(new LoginCallback(this, this,false));
         } else {

@@ -162,7 +162,7 @@ public class AllVideoActivity extends BaseActivity {
             paramsMap.put("year", year);
         }
 
-        b_2.a("http://203.0.113.10/videos.php?type=browse")
+        b_2.a("https://203.0.113.10/videos.php?type=browse")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

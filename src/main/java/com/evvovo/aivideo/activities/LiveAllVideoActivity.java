@@ -72,7 +72,7 @@ public class LiveAllVideoActivity extends BaseActivity {
     }
 
     final void loadLives(final String  subject, final int page, final int count) {
-        b_2.a("http://203.0.113.10/live.php?type=livelist")
+        b_2.a("https://203.0.113.10/live.php?type=livelist")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

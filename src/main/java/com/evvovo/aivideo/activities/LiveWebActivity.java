@@ -176,7 +176,7 @@ public class LiveWebActivity extends BaseActivity{
 
     private void reportLivePlay(String module,int movieid) {
 
-        b_2.<com.evvovo.aivideo.model.base.BaseModel>a("http://203.0.113.10/log.php?type=ul&operatetype=live_play")//
+        b_2.<com.evvovo.aivideo.model.base.BaseModel>a("https://203.0.113.10/log.php?type=ul&operatetype=live_play")//
                 .tag(this)//
                 .headers("deviceId", MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//

@@ -70,7 +70,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
     }
 
     final void loadVideos(int topicId,int page,final int pageSize) {
-        b_2.<com.evvovo.aivideo.model.recommend.RecommendResult>a("http://203.0.113.10/recommend.php?type=topicallvideo")//
+        b_2.<com.evvovo.aivideo.model.recommend.RecommendResult>a("https://203.0.113.10/recommend.php?type=topicallvideo")//
                 .tag(this)//
                 .headers("deviceId",MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//

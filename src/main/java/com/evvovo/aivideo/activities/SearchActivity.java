@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity {
         searchBaseLayout.setVisibility(View.GONE);
         suggestionRecyclerView.setVisibility(View.GONE);
         searchResultContainer.setVisibility(View.VISIBLE);
-        b_2.a("http://203.0.113.10/videos.php?type=search")
+        b_2.a("https://203.0.113.10/videos.php?type=search")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     final void searchKeywordQuietly(String keyword, boolean fromHotWord){
-        b_2.a("http://203.0.113.10/videos.php?type=search")
+        b_2.a("https://203.0.113.10/videos.php?type=search")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity {
 
     private void fetchHotWords(){
 
-        b_2.a("http://203.0.113.10/videos.php?type=hotword")
+        b_2.a("https://203.0.113.10/videos.php?type=hotword")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -481,7 +481,7 @@ public class SearchActivity extends BaseActivity {
 
     private void reportAdClick() {
 
-        b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content","banner_搜索_AD")

@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseActivity {
 
     final void checkUpdate(){
 
-        b_2.a("http://203.0.113.10/update.php")
+        b_2.a("https://203.0.113.10/update.php")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("type","google")

@@ -183,7 +183,7 @@ public class SplashActivity extends Activity  {
     }
 
     public void fetchAdSettings(){
-        b_2.a("http://203.0.113.10/backman.php?type=advSettings")
+        b_2.a("https://203.0.113.10/backman.php?type=advSettings")
                 .headers("deviceId", MyApplication.getUserToken())
                 .params("cp","google")
                 .params("key","YOUR_API_KEY")
@@ -203,7 +203,7 @@ public class SplashActivity extends Activity  {
         }
     }
     private void reportAdClick(){
-        b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

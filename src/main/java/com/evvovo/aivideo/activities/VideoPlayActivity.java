@@ -204,7 +204,7 @@ public class VideoPlayActivity extends BaseActivity {
      * 上报广告点击
      */
     final void reportAdClick() {
-        b_2.a("http://203.0.113.1/log.php?type=ul&operatetype=clickads")
+        b_2.a("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -323,7 +323,7 @@ public class VideoPlayActivity extends BaseActivity {
         Map<String, String> postmap = new HashMap<>();
         postmap.put("movieid", String.valueOf(movieId));
         postmap.put("more", "1");
-        b_2.a("http://203.0.113.1/videos.php?type=playinfo")
+        b_2.a("https://203.0.113.1/videos.php?type=playinfo")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -191,7 +191,7 @@ public class VideoWebActivity extends BaseActivity {
     }
 
     private void reportMoviePlay(String module, int movieId) {
-        ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=movie_play")
+        ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=movie_play")
                 .tag(this)).headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()))
                 .params("module", module, new boolean[0])).params("movieid", movieId, new boolean[0])).execute(new VideoWebDataCallback(this, this, false));
     }

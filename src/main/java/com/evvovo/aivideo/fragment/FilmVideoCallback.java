@@ -23,8 +23,8 @@ class FilmVideoCallback extends LoadingCallback<BannerModel> {
     @Override
     public void c(com.b.a.j.g<BannerModel> response) {
         BaseModel model = response.e();
+        fragment.refreshLayout.E();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.refreshLayout.E();
             fragment.items = (ArrayList) response.e().getVideos();
             fragment.adapter.setBanners(fragment.items);
         }

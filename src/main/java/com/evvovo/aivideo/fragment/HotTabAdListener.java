@@ -26,7 +26,7 @@ class HotTabAdListener extends AdListener{
     @Override
     public void e() {
         super.e();
-        b_2.<BaseModel>a("http://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
+        b_2.<BaseModel>a("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content", "短视频_" + fragment.title + "_AD")

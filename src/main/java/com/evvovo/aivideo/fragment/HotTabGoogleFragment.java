@@ -95,7 +95,7 @@ public class HotTabGoogleFragment extends BaseFragment {
 
 
     void submitLike(int videoId, int isUp) {
-        com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=thumb").tag(this);
+        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=thumb").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("videoid", videoId);
@@ -104,7 +104,7 @@ public class HotTabGoogleFragment extends BaseFragment {
     }
 
     void reportPlay(String type, int movieId) {
-        com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=recordplay").tag(this);
+        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=recordplay").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("movieid", movieId);
@@ -115,7 +115,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         if (canShowSmall == 1) {
             loadAd();
         }
-        com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=refresh").tag(this);
+        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=refresh").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("stype", stype);
@@ -139,7 +139,7 @@ public class HotTabGoogleFragment extends BaseFragment {
             useCache = false;
         }
 
-        com.b.a.k.b get = b_2.a("http://203.0.113.10/shortvideo.php?type=browse")
+        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=browse")
                 .cacheKey("TabFragment_" + getTitle())
                 .cacheMode(cacheMode);
         get.headers("deviceId", MyApplication.getUserToken());

@@ -90,17 +90,17 @@ public class LiveFragment extends BaseFragment {
     }
 
     final void loadData2() {
-        b_2.a("http://203.0.113.10/live.php?type=topics")
+        b_2.a("https://203.0.113.10/live.php?type=topics")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveTopicsCallback2(this, getActivity(), false));
 
-        b_2.a("http://203.0.113.10/live.php?type=hot")
+        b_2.a("https://203.0.113.10/live.php?type=hot")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveTopicsCallback(this, getActivity(), true));
 
-        b_2.a("http://203.0.113.10/live.php?type=lunbo")
+        b_2.a("https://203.0.113.10/live.php?type=lunbo")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveListCallback(this, getActivity(), false));
@@ -163,7 +163,7 @@ public class LiveFragment extends BaseFragment {
 
             LiveCategory p1 = (LiveCategory) object1; // 强制转换
             LiveCategory p2 = (LiveCategory) object2;
-            return p1.getLevel() > p2.getLevel() ? 1 : -1;
+            return p1.getLevel() > p2.getLevel() ? 1 : (p1.getLevel() < p2.getLevel() ? -1 : 0);
         }
     }
 
@@ -186,7 +186,7 @@ public class LiveFragment extends BaseFragment {
     }
 
     final void reportAdClick() {
-        b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content", "原生_直播_AD")

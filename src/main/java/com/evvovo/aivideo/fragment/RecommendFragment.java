@@ -122,13 +122,13 @@ public class RecommendFragment extends BaseFragment {
      */
     final void requestData() {
 
-        com.b.a.k.b 播放配置 = b_2.a("http://203.0.113.10/videos.php?type=apc").cacheMode(com.b.a.b.b.NO_CACHE);
+        com.b.a.k.b 播放配置 = b_2.a("https://203.0.113.10/videos.php?type=apc").cacheMode(com.b.a.b.b.NO_CACHE);
         ((com.b.a.k.b) 播放配置.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new PlayConfigCallback(this, getActivity(), false));
 
-        com.b.a.k.b 首页轮播视频 = b_2.a("http://203.0.113.10/recommend.php?type=lunbo&tab=tuijian");
+        com.b.a.k.b 首页轮播视频 = b_2.a("https://203.0.113.10/recommend.php?type=lunbo&tab=tuijian");
         ((com.b.a.k.b) 首页轮播视频.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendVideoCallback(this, getActivity(), false));
 
-        com.b.a.k.b 首页主体列表数据 = b_2.a("http://203.0.113.10/recommend.php?type=first").tag(this);
+        com.b.a.k.b 首页主体列表数据 = b_2.a("https://203.0.113.10/recommend.php?type=first").tag(this);
         ((com.b.a.k.b) 首页主体列表数据.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendTopicCallback(this, getActivity(), true));
     }
 
@@ -192,7 +192,7 @@ public class RecommendFragment extends BaseFragment {
      * Sends a click record with a fixed content label; the reply is only written to the debug log.
      */
     final void logAdClick() {
-        com.b.a.k.b log = b_2.a("http://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this);
+        com.b.a.k.b log = b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this);
 
         ((com.b.a.k.b) log.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).params("content", "影视_推荐_AD", new boolean[0]).execute(new AdClickLogCallback(this, getActivity(), false));
     }
