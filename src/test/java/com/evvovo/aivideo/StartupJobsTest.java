@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +141,18 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void splashKeepsThePhonesIdOnceThePermissionsAreGranted() {
+        MyApplication.setUserToken(null);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("860000000000099");
+        SplashActivity splash = open(SplashActivity.class, null);
+        String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+        grant();
+        splash.onRequestPermissionsResult(1024, asked, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("860000000000099", MyApplication.getUserToken());
+    }
+
+    @Test
     public void splashCountsDownSwallowsBackAndSkips() throws Exception {
         // permissions not answered yet: no settings request, only the countdown hands over
         SplashActivity splash = open(SplashActivity.class, null);
@@ -157,17 +171,28 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void splashHandsOverWhenSettingsRequestFails() throws Exception {
+    public void splashHandsOverWhenSettingsRequestFailsOrIsRefused() throws Exception {
         String server = System.getProperty("aivideo.server");
-        System.setProperty("aivideo.server", "http://127.0.0.1:1");
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> {
+            byte[] body = "{\"statuscode\":403}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        refusing.start();
         try {
             grant();
-            SplashActivity splash = open(SplashActivity.class, null);
-            assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
-            // handed over by the failed request, not at the end of the countdown
-            assertNotEquals("0s", text(splash, R.id.id_count_tv));
+            for (String url : new String[]{"http://127.0.0.1:1", "http://127.0.0.1:" + refusing.getAddress().getPort()}) {
+                System.setProperty("aivideo.server", url);
+                SplashActivity splash = open(SplashActivity.class, null);
+                assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+                // handed over by the failed or refused request, not at the end of the countdown
+                assertNotEquals("0s", text(splash, R.id.id_count_tv));
+            }
         } finally {
             System.setProperty("aivideo.server", server);
+            refusing.stop(0);
         }
     }
 

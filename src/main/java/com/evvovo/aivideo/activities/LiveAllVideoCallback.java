@@ -40,8 +40,8 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
             }
             if (!c.a(activity.items)) activity.refreshLayout.B(true);
 
-            // With pageStep 1, page goes 1 → 2 after the first page arrives. A failed load never
-            // advances it.
+            // page is the 1-based start of the next request: with pageStep 21 (the count asked
+            // for), it goes 1 → 22 after the first page arrives. A failed load never advances it.
             activity.page= activity.page + pageStep;
         }
     }

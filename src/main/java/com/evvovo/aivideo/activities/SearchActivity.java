@@ -406,6 +406,8 @@ public class SearchActivity extends BaseActivity {
                 vHolder.title.setText(items.get(position).getMoviename());
                 if (!TextUtils.isEmpty(items.get(position).getSlogan())&&!items.get(position).getSlogan().equals("宣传语无")){
                     vHolder.slogan.setText(items.get(position).getSlogan());
+                } else {
+                    vHolder.slogan.setText("");
                 }
                 //播放按钮
                 vHolder.play.setText("立即播放");

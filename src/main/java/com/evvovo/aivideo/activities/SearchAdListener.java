@@ -18,8 +18,10 @@ class SearchAdListener extends AdListener {
     @Override
     public void a() {
         super.a();
-        // The ad view joins the container only after a successful load.
-        activity.adContainer.addView(activity.adView);
+        // The ad view joins the container after its first successful load; a reload keeps it there.
+        if (activity.adView.getParent() == null) {
+            activity.adContainer.addView(activity.adView);
+        }
     }
 
     @Override

@@ -44,11 +44,12 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
 
             activity.suggestions = suggestions;
 
-            // An empty filtered list skips updateData, so the adapter keeps the suggestions it
-            // showed before.
+            // An empty filtered list also goes to updateData, so no suggestion of an earlier
+            // query stays shown.
             if (c.a(activity.suggestions)) {
                 activity.suggestAdapter.updateData(activity.suggestions);
             } else {
+                activity.suggestAdapter.updateData(activity.suggestions);
                 Log.i("fffffffff", "sss");
             }
         }

@@ -93,12 +93,12 @@ public class SplashActivity extends Activity  {
             }
         }
         if (mPermissionList.size() == 0) {//全部权限都已获取
-            fetchAdSettings();
             try {
                 MyApplication.setUserToken(((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            fetchAdSettings();
             LogUtils.d("lackedPermission","lackedPermission");
         } else {//请求权限PERMISSIONS
             String[] permissions = new String[mPermissionList.size()];
@@ -121,6 +121,11 @@ public class SplashActivity extends Activity  {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 && allGranted(grantResults)) {
+            try {
+                MyApplication.setUserToken(((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             fetchAdSettings();
         } else {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();

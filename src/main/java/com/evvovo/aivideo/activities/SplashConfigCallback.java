@@ -25,7 +25,7 @@ class SplashConfigCallback extends LoadingCallback<ADModel> {
     @Override
     public void c(g<ADModel> response) {
         BaseModel obj = response.e();
-        // onAdFinished runs for any 200 response, even when set is null.
+        // onAdFinished runs for any response, even when the status is not 200 or set is null.
         if (obj != null && obj.getStatuscode() == 200) {
             if (response.e().getSet() != null) {
                 // The whole set is handed to the application before its fields are read.
@@ -47,8 +47,8 @@ class SplashConfigCallback extends LoadingCallback<ADModel> {
                     e.printStackTrace();
                 }
             }
-            activity.onAdFinished();
         }
+        activity.onAdFinished();
     }
 
     @Override

@@ -18,10 +18,11 @@ class SplashSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The timer and queued countdown updates stop before MainActivity opens and the splash
-        // finishes.
+        // The timer, queued countdown updates and a queued hand-over stop before MainActivity
+        // opens and the splash finishes.
         activity.timer.cancel();
         activity.handler.removeMessages(0);
+        activity.handler.removeMessages(1);
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -524,6 +524,8 @@ public class VideoPlayActivity extends BaseActivity {
                         } else {
                             mViewHolder.scoreView.setText(((SearchSuggestModel) items.get(position)).getScore());
                         }
+                    } else {
+                        mViewHolder.scoreView.setText("");
                     }
                     if (((SearchSuggestModel) items.get(position)).getSlogan() != null
                             && ((SearchSuggestModel) items.get(position)).getSlogan().equals("宣传语无")) {

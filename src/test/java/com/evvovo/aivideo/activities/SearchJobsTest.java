@@ -20,6 +20,7 @@ import com.evvovo.aivideo.database.SearchHistory;
 import com.evvovo.aivideo.model.ad.LaunchscreenAppModel;
 import com.evvovo.aivideo.model.ad.SetModel;
 import com.evvovo.aivideo.view.ConfirmDialog;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
@@ -278,6 +279,10 @@ public class SearchJobsTest {
         ViewGroup ads = a.findViewById(R.id.ad_container);
         assertTrue(Server.until(() -> ads.getChildCount() == 1));
         assertTrue(ads.getChildAt(0) instanceof AdView);
+        // the banner loads again: it stays the one view in the container
+        a.adView.a(new AdRequest.Builder().a());
+        Server.run(100);
+        assertEquals(1, ads.getChildCount());
 
         for (Object[] cfg : new Object[][]{{0, "admob"}, {1, "other"}}) {
             LaunchscreenAppModel l = new LaunchscreenAppModel();
