@@ -362,6 +362,10 @@ public class LiveWebActivity extends BaseActivity{
             sonicSession.destroy();
             sonicSession = null;
         }
+        if (webView!=null){
+            webContainer.removeView(webView);
+            webView.destroy();
+        }
         webView=null;
         System.gc();
         //分享回调销毁

@@ -18,13 +18,15 @@ class LiveWebChromeClient extends WebChromeClient {
 
     /**
      * Shows the page's fullscreen view over the whole window in landscape. If a custom view is
-     * already shown, this hides it and does not show the new view.
+     * already shown, this hides it, does not show the new view and tells the new view's callback
+     * that it is hidden.
      */
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
 
         if (activity.customView != null) {
             this.onHideCustomView();
+            customViewCallback.onCustomViewHidden();
         } else {
             //赋值操作
 

@@ -322,7 +322,7 @@ public class VideoWebActivity extends BaseActivity {
             view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_box_microvideo');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_box_lastview');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_comments U_box_bg_b');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
-            view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_sponsor_banner U_bg_b');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
+            view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_sponsor_banner U_bg_b');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 setRequestedOrientation(0);
             }
@@ -335,19 +335,19 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('video-comment');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('mg-footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('ht');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
-                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
-                view.loadUrl("javascript:var elements = document.getElementsByClassName('mg-app-swip mg-app-swip-on');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
+                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
+                view.loadUrl("javascript:var elements = document.getElementsByClassName('mg-app-swip mg-app-swip-on');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             } else {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('mgui-card');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('video-about mg-stat');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('video-comment');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('mg-footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('ht');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
-                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
+                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             }
         }
         //乐视视像隐藏部分元素
-        if (url.contains("le")) {
+        if (url.contains(".le.com")) {
             if ("电影".equals(videoType)) {
                 view.loadUrl("javascript:var elements = document.getElementsByTagName('header');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementById('j-leappMore');  elements.parentNode.removeChild(elements);");
@@ -358,7 +358,7 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementById('j-comment');  elements.parentNode.removeChild(elements);");
                 view.loadUrl("javascript:var elements = document.getElementById('j-btn-showhide');  elements.parentNode.removeChild(elements);");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('search_top');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
-                view.loadUrl("javascript:var elements = document.getElementsByTagName('footer');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
+                view.loadUrl("javascript:var elements = document.getElementsByTagName('footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                     setRequestedOrientation(0);
                 }
@@ -368,7 +368,7 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('video-comment');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('mg-footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('ht');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
-                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){{elements[0].parentNode.removeChild(elements[0]);}");
+                view.loadUrl("javascript:var elements = document.getElementsByClassName('bd');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             }
         }
         // 优酷隐藏部分元素
@@ -427,7 +427,6 @@ public class VideoWebActivity extends BaseActivity {
         }
         MobclickAgent.onPageEnd("movie_play_web_page");
         MobclickAgent.onPause(this);
-        webView = null;
         System.gc();
     }
 
@@ -441,6 +440,10 @@ public class VideoWebActivity extends BaseActivity {
         if (sonicSession != null) {
             sonicSession.destroy();
             sonicSession = null;
+        }
+        if (webView != null) {
+            webLayout.removeView(webView);
+            webView.destroy();
         }
         webView = null;
         System.gc();

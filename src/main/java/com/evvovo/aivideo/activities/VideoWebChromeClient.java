@@ -19,9 +19,10 @@ class VideoWebChromeClient extends WebChromeClient {
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         // A second show request while one is active tears down the current view instead of
-        // stacking another.
+        // stacking another, and the new view's callback is told that it is hidden.
         if (this.activity.customView != null) {
             onHideCustomView();
+            callback.onCustomViewHidden();
             return;
         }
         this.activity.customView = view;

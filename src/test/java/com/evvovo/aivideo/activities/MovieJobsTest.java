@@ -236,7 +236,8 @@ public class MovieJobsTest {
         String url = server + "/page/iqiyi/1.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoWebActivity.class)
                 .putExtra("palyurl", url).putExtra("title", "星河彼岸").putExtra("videotype", "电影").putExtra("mid", 1);
-        VideoWebActivity a = Robolectric.buildActivity(VideoWebActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<VideoWebActivity> c = Robolectric.buildActivity(VideoWebActivity.class, intent).setup();
+        VideoWebActivity a = c.get();
         assertEquals("星河彼岸", text(a, R.id.title_common));
         android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) a.findViewById(R.id.ll_web)).getChildAt(0);
         ShadowWebView shadow = shadowOf(web);
@@ -253,8 +254,19 @@ public class MovieJobsTest {
         Server.run(2100);
         assertEquals(View.GONE, a.findViewById(R.id.iv_web).getVisibility());
 
+        // leaving the screen and coming back resumes the page
+        org.robolectric.util.ReflectionHelpers.setField(shadow, "onResumeCalled", false);
+        c.pause().stop().restart().start().resume();
+        assertTrue(shadow.wasOnResumeCalled());
         a.onBackPressed();
         assertTrue(a.isFinishing());
+
+        // a page of an unrelated site gets no site's clean-up and keeps the screen's orientation
+        String other = server + "/page/example/1.html";
+        VideoWebActivity b = Robolectric.buildActivity(VideoWebActivity.class, new Intent(intent).putExtra("palyurl", other)).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) b.findViewById(R.id.ll_web)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, other);
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, b.getRequestedOrientation());
     }
 
     @Test
