@@ -146,8 +146,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Subtract the two header rows: position 2 is movies[0].
             movieHolder.titleView.setText(movies.get(i - 2).getMoviename());
 
-            // Empty text and the placeholder values for "no score" and "0" leave scoreView as it
-            // was.
+            // Empty text and the placeholder values for "no score" and "0" clear scoreView.
             if (!TextUtils.isEmpty(movies.get(i - 2).getScore()) && !movies.get(i - 2).getScore().equals("评分无") && !movies.get(i - 2).getScore().equals("0")) {
                 // A whole score gets ".0" added, so "8" shows as "8.0".
                 if (!movies.get(i - 2).getScore().contains(".")) {
@@ -155,10 +154,14 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     movieHolder.scoreView.setText(movies.get(i - 2).getScore());
                 }
+            } else {
+                movieHolder.scoreView.setText("");
             }
 
             if (!TextUtils.isEmpty(movies.get(i - 2).getSlogan()) && !movies.get(i - 2).getSlogan().equals("宣传语无")) {
                 movieHolder.sloganView.setText(movies.get(i - 2).getSlogan());
+            } else {
+                movieHolder.sloganView.setText("");
             }
 
             ViewGroup.LayoutParams layoutParams = movieHolder.posterView.getLayoutParams();

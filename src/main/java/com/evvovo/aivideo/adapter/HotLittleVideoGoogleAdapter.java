@@ -82,7 +82,8 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
 
     /**
      * The caller's lists are kept by reference, so later prepend, append and clear calls change
-     * those same lists. adInterval must not be zero, because getItemViewType divides by it.
+     * those same lists. adInterval must be 2 or more, because getItemViewType divides by it and
+     * getItemCount by one less.
      */
     public HotLittleVideoGoogleAdapter(Context context, ArrayList items, ArrayList<PlayUrlModel> movieUrls, String playTag) {
         shareListener = new HotShareListener(this);
@@ -95,8 +96,8 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        // With adInterval 15, positions 13, 28, 43 and so on become ad rows. An ad row still
-        // occupies that index of items, so the item stored there is not shown.
+        // With adInterval 15, positions 13, 28, 43 and so on become ad rows. An ad row is a row of
+        // its own: the videos after it move down by one row (see itemIndex).
         if ((position + 2) % adInterval == 0 && c.a(adViews)) {
             return TYPE_AD;
         } else {
@@ -143,17 +144,23 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
             // several entries share the movie id, the last one wins.
             if (c.a(movieUrls)) {
                 for (int i = 0; i < movieUrls.size(); i++) {
-                    playUrl = (items.get(position) instanceof SearchSuggestModel && (((SearchSuggestModel) items.get(position)).getPk_movie_id() == movieUrls.get(i).getPk_movie_id())) ? movieUrls.get(i).getUrl() : playUrl;
+                    playUrl = (items.get(itemIndex(position)) instanceof SearchSuggestModel && (((SearchSuggestModel) items.get(itemIndex(position))).getPk_movie_id() == movieUrls.get(i).getPk_movie_id())) ? movieUrls.get(i).getUrl() : playUrl;
                 }
             }
             // Video rows must hold SearchSuggestModel items, or this cast throws.
-            videoHolder.bind(position, (SearchSuggestModel) items.get(position), playUrl);
+            videoHolder.bind(position, (SearchSuggestModel) items.get(itemIndex(position)), playUrl);
         }
     }
 
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 0;
+        // One ad row for every adInterval - 1 videos, e.g. 14 videos and adInterval 15 give 15 rows.
+        return items != null ? items.size() + (c.a(adViews) ? items.size() / (adInterval - 1) : 0) : 0;
+    }
+
+    /** The index in items of the video at a video row: the ad rows above it are skipped. */
+    int itemIndex(int position) {
+        return c.a(adViews) ? position - (position + 2) / adInterval : position;
     }
 
     /**
@@ -195,12 +202,13 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
             if (c.a(this.movieUrls)) {
                 movieUrls.removeAll(this.movieUrls);
             }
-            // For example, 20 existing items plus 5 new ones notify positions 20 to 24.
-            int positionStart = this.items.size();
+            // For example, 20 existing rows plus 5 new ones notify positions 20 to 24, and more
+            // when new ad rows come with them.
+            int positionStart = getItemCount();
             int itemcount = 0;
             this.items.addAll(this.items.size(), items);
             this.movieUrls.addAll(this.movieUrls.size(), movieUrls);
-            itemcount += items.size();
+            itemcount += getItemCount() - positionStart;
 
             notifyItemRangeInserted(positionStart, itemcount);
         }

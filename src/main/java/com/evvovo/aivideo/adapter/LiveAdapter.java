@@ -172,6 +172,8 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
                     ((TVHolder) holder).moreLayout.setOnClickListener(new LiveCategoryClickListener(this, style));
+                } else {
+                    ((TVHolder) holder).reShow.setVisibility(View.GONE);
                 }
             }
         }

@@ -73,7 +73,9 @@ public class LiveAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void setItems(List<LiveItem> items) {
         if (c.a(items)) {
-            this.items.clear();
+            if (this.items != items) {
+                this.items.clear();
+            }
             this.items = items;
         } else {
             this.items.clear();

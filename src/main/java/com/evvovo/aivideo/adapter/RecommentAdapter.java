@@ -169,6 +169,8 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 holder3.moreIcon.setOnClickListener(new TopicClickListener(this, position-1));
+            } else {
+                holder3.showContainer.setVisibility(View.GONE);
             }
             holder3.rowsRecycler.setAdapter(mAdapter);
         }

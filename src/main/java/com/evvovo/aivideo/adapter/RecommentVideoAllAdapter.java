@@ -58,6 +58,8 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     viewHolder2.scoreText.setText(items.get(position).getScore());
                 }
+            } else {
+                viewHolder2.scoreText.setText("");
             }
 
             if (items.get(position).getSlogan() != null && items.get(position).getSlogan().equals("宣传语无")) {
@@ -85,7 +87,9 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public void setItems(List<MovieItem> items) {
         if (c.a(items)) {
-            this.items.clear();
+            if (this.items != items) {
+                this.items.clear();
+            }
             this.items = items;
         } else {
             this.items.clear();

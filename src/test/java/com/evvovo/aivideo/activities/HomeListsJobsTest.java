@@ -108,6 +108,12 @@ public class HomeListsJobsTest {
         list.scrollToPosition(0);
         assertTrue(Server.until(() -> shows(list, 28)));
         tapFirstPoster(screen, list);
+
+        // a row that showed a score, bound again to a video without one, shows none
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, names(list).indexOf("偶像练习营"));
+        assertEquals("", text(row.itemView, R.id.recommend_tv_score));
     }
 
     @Test

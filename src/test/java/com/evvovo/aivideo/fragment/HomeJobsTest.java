@@ -226,6 +226,13 @@ public class HomeJobsTest {
         }
         assertEquals(8, new HashSet<>(shown).size());
         assertEquals(first, shown.subList(0, 4));
+        // one row bound in turn to each film shows what a new row shows, also for a film without a slogan
+        scrollToEnd(film, 12);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(2));
+        for (int i = 2; i < 12; i++) {
+            list.getAdapter().bindViewHolder(row, i);
+            assertEquals(textAt(list, i, R.id.recommend_tv_slogn), text(row.itemView, R.id.recommend_tv_slogn));
+        }
         pullToRefresh(film, 6);
 
         list.scrollToPosition(0);

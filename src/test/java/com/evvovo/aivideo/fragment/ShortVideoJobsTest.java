@@ -102,12 +102,12 @@ public class ShortVideoJobsTest {
         assertTrue(text(row, R.id.item_hot_playtimes).matches("([1-9]|1[0-9]|20)万次"));
 
         RecyclerView list = hot.getView().findViewById(R.id.rv_hot);
-        list.smoothScrollToPosition(14);
-        assertTrue(Server.until(() -> hot.adapter.getItemCount() > 15));
+        list.smoothScrollToPosition(hot.adapter.getItemCount() - 1);
+        assertTrue(Server.until(() -> hot.adapter.items.size() > 15));
         assertEquals(ids(all), ids(hot.adapter.items));
-        list.smoothScrollToPosition(all.size() - 1);
+        list.smoothScrollToPosition(hot.adapter.getItemCount() - 1);
         assertTrue(Server.until(() -> "我是有底线的".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(all.size(), hot.adapter.getItemCount());
+        assertEquals(all.size(), hot.adapter.items.size());
     }
 
     @Test
@@ -117,10 +117,10 @@ public class ShortVideoJobsTest {
         hot.refreshLayout.t();
         Server.run(2100);
         assertTrue(Server.until(() -> hot.tipView.getVisibility() == View.VISIBLE));
-        int added = hot.adapter.getItemCount() - before.size();
+        int added = hot.adapter.items.size() - before.size();
         assertTrue(added > 0);
         assertEquals("已为您更新" + added + "条数据", hot.tipView.getText().toString());
-        assertEquals(before, ids(hot.adapter.items).subList(added, hot.adapter.getItemCount()));
+        assertEquals(before, ids(hot.adapter.items).subList(added, hot.adapter.items.size()));
         assertFalse(hot.refreshLayout.isRefreshing());
     }
 
@@ -225,6 +225,9 @@ public class ShortVideoJobsTest {
         for (int i = 0; i < 15; i++) {
             assertEquals(i % 5 == 3 ? 1 : 0, hot.adapter.getItemViewType(i));
         }
+        // an ad row is a row of its own: no video is left out, and the page's fourth follows the first ad
+        assertEquals(15 + 15 / 4, hot.adapter.getItemCount());
+        assertEquals(((SearchSuggestModel) hot.adapter.items.get(3)).getActors(), text(row(hot, 4), R.id.item_hot_name));
         View ad = find(row(hot, 3), AdView.class);
         ad.performClick();
         assertTrue(Server.until(() -> ShadowLog.getLogsForTag("AD_OKGO").stream().anyMatch(l -> "onSuccess".equals(l.msg))));

@@ -183,30 +183,14 @@ public class SearchSuggestModel implements Serializable{
     }
 
     /**
-     * Mixes all eighteen fields, so every String field must be non-null or this throws
-     * NullPointerException. Each step is result = 31 * result + next hash, e.g. id 7 gives 31 * 7
-     * = 217 plus moviename's hash. Int overflow wraps silently.
+     * Mixes the two fields that equals compares, so equal entries get equal hash codes. Throws
+     * NullPointerException when moviename is null. Each step is result = 31 * result + next hash,
+     * e.g. id 7 gives 31 * 7 = 217 plus moviename's hash.
      */
     @Override
     public int hashCode() {
         int result = pk_movie_id;
         result = 31 * result + moviename.hashCode();
-        result = 31 * result + videotype.hashCode();
-        result = 31 * result + actors.hashCode();
-        result = 31 * result + movietype.hashCode();
-        result = 31 * result + releaseyear.hashCode();
-        result = 31 * result + movielength.hashCode();
-        result = 31 * result + playtimes.hashCode();
-        result = 31 * result + score.hashCode();
-        result = 31 * result + commentnum.hashCode();
-        result = 31 * result + slogan.hashCode();
-        result = 31 * result + episodes.hashCode();
-        result = 31 * result + status.hashCode();
-        result = 31 * result + verpicurl.hashCode();
-        result = 31 * result + region.hashCode();
-        result = 31 * result + piclocalurl.hashCode();
-        result = 31 * result + horpicurl.hashCode();
-        result = 31 * result + did.hashCode();
         return result;
     }
 
