@@ -46,10 +46,8 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
 
             // An empty filtered list also goes to updateData, so no suggestion of an earlier
             // query stays shown.
-            if (c.a(activity.suggestions)) {
-                activity.suggestAdapter.updateData(activity.suggestions);
-            } else {
-                activity.suggestAdapter.updateData(activity.suggestions);
+            activity.suggestAdapter.updateData(activity.suggestions);
+            if (!c.a(activity.suggestions)) {
                 Log.i("fffffffff", "sss");
             }
         }

@@ -121,12 +121,8 @@ public class SplashActivity extends Activity  {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1024 && allGranted(grantResults)) {
-            try {
-                MyApplication.setUserToken(((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-            fetchAdSettings();
+            // All granted now: checkPermissions takes its all-granted path (phone id, then settings).
+            checkPermissions();
         } else {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

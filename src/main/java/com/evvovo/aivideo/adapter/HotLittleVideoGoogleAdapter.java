@@ -140,15 +140,16 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
         } else {
             VideoHolder videoHolder = (VideoHolder) holder;
             String playUrl = "";
+            int index = itemIndex(position);
             // The URL stays empty when nothing matches or the item is not a SearchSuggestModel. If
             // several entries share the movie id, the last one wins.
             if (c.a(movieUrls)) {
                 for (int i = 0; i < movieUrls.size(); i++) {
-                    playUrl = (items.get(itemIndex(position)) instanceof SearchSuggestModel && (((SearchSuggestModel) items.get(itemIndex(position))).getPk_movie_id() == movieUrls.get(i).getPk_movie_id())) ? movieUrls.get(i).getUrl() : playUrl;
+                    playUrl = (items.get(index) instanceof SearchSuggestModel && (((SearchSuggestModel) items.get(index)).getPk_movie_id() == movieUrls.get(i).getPk_movie_id())) ? movieUrls.get(i).getUrl() : playUrl;
                 }
             }
             // Video rows must hold SearchSuggestModel items, or this cast throws.
-            videoHolder.bind(position, (SearchSuggestModel) items.get(itemIndex(position)), playUrl);
+            videoHolder.bind(position, (SearchSuggestModel) items.get(index), playUrl);
         }
     }
 
