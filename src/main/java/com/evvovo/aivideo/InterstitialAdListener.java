@@ -4,6 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.base.BaseModel;
+import com.lzy.okgo.OkGo;
 
 /**
  * 插屏广告回调
@@ -35,8 +36,8 @@ class InterstitialAdListener extends AdListener {
     @Override
     public void e() {
         //统计广告点击数量
-        com.b.a.b_2
-                .<BaseModel>a("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
+        OkGo
+                .<BaseModel>get("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -2,7 +2,7 @@ package com.evvovo.aivideo;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
@@ -17,21 +17,21 @@ class LogAdClickCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void c(g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
 
         LogUtils.d("AD_OKGO","onSuccess");
 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         LogUtils.d("AD_OKGO","onFinish");
 
     }
 
     @Override
-    public void b(g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
         LogUtils.d("AD_OKGO","load data error");
     }
 }

@@ -2,7 +2,7 @@ package com.evvovo.aivideo;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.login.LoginResponse;
@@ -18,19 +18,19 @@ class LoginCallback extends LoadingCallback<LoginResponse> {
     }
 
     @Override
-    public void c(g<LoginResponse> response) {
+    public void onSuccess(Response<LoginResponse> response) {
 
-        BaseModel data = response.e();
+        BaseModel data = response.body();
         if (data == null || data.getStatuscode() != 200) {
             return;
         }
 
-        MyApplication.setUserName(response.e().getUserid());
-        PreferenceUtils.putString(mainActivity, "userid", response.e().getUserid());
+        MyApplication.setUserName(response.body().getUserid());
+        PreferenceUtils.putString(mainActivity, "userid", response.body().getUserid());
     }
 
     @Override
-    public void b(g<LoginResponse> response) {
+    public void onError(Response<LoginResponse> response) {
 
     }
 }

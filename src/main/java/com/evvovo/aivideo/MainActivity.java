@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.lzy.okgo.OkGo;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.evvovo.aivideo.activities.LiveWebActivity;
 import com.evvovo.aivideo.adapter.MainAdapter;
@@ -164,8 +165,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
     }
 
     private void checkUpdate() {
-        com.b.a.b_2
-                .<VersionModel>a("https://203.0.113.1/update.php")
+        OkGo
+                .<VersionModel>get("https://203.0.113.1/update.php")
                 .headers("deviceId",MyApplication.getUserToken())
                 .headers("userId",MyApplication.getUserName())
                 .params("type", "google")
@@ -176,8 +177,8 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
         String userid = PreferenceUtils.getString(this,"userid","0");
 
         if("0".equals(userid)) {
-            com.b.a.b_2
-                    .<LoginResponse>a("https://203.0.113.1/login.php?type=check")
+            OkGo
+                    .<LoginResponse>get("https://203.0.113.1/login.php?type=check")
                     .headers("deviceId", MyApplication.getUserToken())
                     .execute(new LoginCallback(this, this,false));
         } else {
@@ -260,7 +261,7 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     @Override
     protected void onDestroy() {
-        com.b.a.b_2.a().k();
+        OkGo.getInstance().cancelAll();
         super.onDestroy();
     }
 }

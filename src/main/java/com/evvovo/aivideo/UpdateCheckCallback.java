@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.bingoogolapple.baseadapter.c;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.version.VersionModel;
 import com.evvovo.aivideo.network.LoadingCallback;
@@ -21,9 +21,9 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void c(g<VersionModel> response) {
+    public void onSuccess(Response<VersionModel> response) {
 
-        BaseModel data = response.e();
+        BaseModel data = response.body();
         if (data == null || data.getStatuscode() != 200) {
 
             return;
@@ -32,10 +32,10 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
         int versionCode=0;
         String versionUrl="";
 
-        if (c.a(response.e().getVersioninfo())){
+        if (c.a(response.body().getVersioninfo())){
 
-            versionCode = Integer.parseInt(response.e().getVersioninfo().get(0).getLatestversion());
-            versionUrl = response.e().getVersioninfo().get(0).getDownloadurl();
+            versionCode = Integer.parseInt(response.body().getVersioninfo().get(0).getLatestversion());
+            versionUrl = response.body().getVersioninfo().get(0).getDownloadurl();
 
         }
 
@@ -50,12 +50,12 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(g<VersionModel> response) {
+    public void onError(Response<VersionModel> response) {
 
     }
 }

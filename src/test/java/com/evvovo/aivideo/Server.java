@@ -53,8 +53,8 @@ public final class Server {
     public static void settle() throws Exception {
         int rounds = 0;
         do {
-            until(com.b.a.k.a.g::idle);
+            until(com.lzy.okgo.request.base.Request::idle);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (!com.b.a.k.a.g.idle() && ++rounds < 10);
+        } while (!com.lzy.okgo.request.base.Request.idle() && ++rounds < 10);
     }
 }

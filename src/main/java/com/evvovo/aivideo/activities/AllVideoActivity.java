@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -162,7 +162,7 @@ public class AllVideoActivity extends BaseActivity {
             paramsMap.put("year", year);
         }
 
-        b_2.a("https://203.0.113.10/videos.php?type=browse")
+        OkGo.get("https://203.0.113.10/videos.php?type=browse")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -4,11 +4,12 @@ import android.app.Activity;
 
 import cn.bingoogolapple.baseadapter.c;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.recommend.RecommendResult;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
+import com.lzy.okgo.request.base.Request;
 
 import java.util.ArrayList;
 
@@ -26,12 +27,12 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void c(g<RecommendResult> response) {
-        BaseModel baseModel = response.e();
+    public void onSuccess(Response<RecommendResult> response) {
+        BaseModel baseModel = response.body();
         // A null body or a status code other than 200 changes nothing.
         if (baseModel != null && baseModel.getStatuscode() == 200) {
             activity.movies = new ArrayList<>();
-            activity.movies = response.e().getVideos();
+            activity.movies = response.body().getVideos();
             // The more-loading flag, set by the scroll and filter listeners, decides between
             // addItems and setItems.
             if (activity.loadingMore) {
@@ -49,13 +50,13 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<RecommendResult, ? extends com.b.a.k.a.g> request) {
-        super.a(request);
+    public void onStart(Request<RecommendResult, ? extends Request> request) {
+        super.onStart(request);
         activity.refreshLayout.E();
     }
 
     @Override
-    public void b(g<RecommendResult> response) {
+    public void onError(Response<RecommendResult> response) {
         // Errors are only logged, and loadingMore keeps its value.
         LogUtils.d(AllVideoActivity.TAG, "load data error");
     }

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.LiveAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -72,7 +72,7 @@ public class LiveAllVideoActivity extends BaseActivity {
     }
 
     final void loadLives(final String  subject, final int page, final int count) {
-        b_2.a("https://203.0.113.10/live.php?type=livelist")
+        OkGo.get("https://203.0.113.10/live.php?type=livelist")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.bingoogolapple.baseadapter.c;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.data.live.LiveListResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
@@ -25,11 +25,11 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void c(g<LiveListResponse> res) {
+    public void onSuccess(Response<LiveListResponse> res) {
         // Any other status code leaves the list and page unchanged, so the next load asks for the
         // same page again.
-        if(res.e().getStatuscode()==200){
-            activity.items = res.e().getLives();
+        if(res.body().getStatuscode()==200){
+            activity.items = res.body().getLives();
 
             // refreshing is set by the caller before the request: false on refresh, true on
             // load-more.
@@ -47,7 +47,7 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void b(g<LiveListResponse> res){
+    public void onError(Response<LiveListResponse> res){
         LogUtils.d(LiveAllVideoActivity.TAG,"error");
     }
 }

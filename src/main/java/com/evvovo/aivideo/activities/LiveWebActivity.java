@@ -29,7 +29,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -176,7 +176,7 @@ public class LiveWebActivity extends BaseActivity{
 
     private void reportLivePlay(String module,int movieid) {
 
-        b_2.<com.evvovo.aivideo.model.base.BaseModel>a("https://203.0.113.10/log.php?type=ul&operatetype=live_play")//
+        OkGo.<com.evvovo.aivideo.model.base.BaseModel>get("https://203.0.113.10/log.php?type=ul&operatetype=live_play")//
                 .tag(this)//
                 .headers("deviceId", MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//

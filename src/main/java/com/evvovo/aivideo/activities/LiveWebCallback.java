@@ -2,9 +2,10 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * The response is discarded. Only the behaviour inherited from LoadingCallback runs for this
@@ -20,16 +21,16 @@ class LiveWebCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void c(g<BaseModel> res) {
+    public void onSuccess(Response<BaseModel> res) {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<BaseModel, ? extends com.b.a.k.a.g> request) {
-        super.a(request);
+    public void onStart(Request<BaseModel, ? extends Request> request) {
+        super.onStart(request);
     }
 
 
     @Override
-    public void b(g<BaseModel> res) {
+    public void onError(Response<BaseModel> res) {
     }
 }

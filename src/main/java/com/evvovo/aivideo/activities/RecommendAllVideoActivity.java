@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -70,7 +70,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
     }
 
     final void loadVideos(int topicId,int page,final int pageSize) {
-        b_2.<com.evvovo.aivideo.model.recommend.RecommendResult>a("https://203.0.113.10/recommend.php?type=topicallvideo")//
+        OkGo.<com.evvovo.aivideo.model.recommend.RecommendResult>get("https://203.0.113.10/recommend.php?type=topicallvideo")//
                 .tag(this)//
                 .headers("deviceId",MyApplication.getUserToken())//
                 .headers("userId", MyApplication.getUserName())//

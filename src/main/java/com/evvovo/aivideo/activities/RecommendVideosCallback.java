@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.recommend.RecommendResult;
 import com.evvovo.aivideo.utils.LogUtils;
@@ -29,9 +29,9 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void c(g<RecommendResult> response) {
-        if (response.e().getStatuscode() == 200) {
-            activity.videoList = response.e().getVideos();
+    public void onSuccess(Response<RecommendResult> response) {
+        if (response.body().getStatuscode() == 200) {
+            activity.videoList = response.body().getVideos();
             // In loading mode (load more) the page is appended to what is already shown; otherwise
             // the adapter's list is replaced with this page.
             if (activity.loading) {
@@ -49,7 +49,7 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
     }
 
     @Override
-    public void b(g<RecommendResult> response) {
+    public void onError(Response<RecommendResult> response) {
         LogUtils.d(RecommendAllVideoActivity.TAG, "error");
     }
 }

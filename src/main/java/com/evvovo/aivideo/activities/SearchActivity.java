@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity {
         searchBaseLayout.setVisibility(View.GONE);
         suggestionRecyclerView.setVisibility(View.GONE);
         searchResultContainer.setVisibility(View.VISIBLE);
-        b_2.a("https://203.0.113.10/videos.php?type=search")
+        OkGo.get("https://203.0.113.10/videos.php?type=search")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     final void searchKeywordQuietly(String keyword, boolean fromHotWord){
-        b_2.a("https://203.0.113.10/videos.php?type=search")
+        OkGo.get("https://203.0.113.10/videos.php?type=search")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity {
 
     private void fetchHotWords(){
 
-        b_2.a("https://203.0.113.10/videos.php?type=hotword")
+        OkGo.get("https://203.0.113.10/videos.php?type=hotword")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -483,7 +483,7 @@ public class SearchActivity extends BaseActivity {
 
     private void reportAdClick() {
 
-        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        OkGo.get("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content","banner_搜索_AD")

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.app.Activity;
 import android.util.Log;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.movie.HotWordModel;
 
@@ -23,18 +23,18 @@ class SearchHotwordCallback extends LoadingCallback<HotWordModel> {
     }
 
     @Override
-    public void c(g<HotWordModel> response) {
+    public void onSuccess(Response<HotWordModel> response) {
         // Hot words are stored and shown only on status 200; any other status leaves the previous
         // list in place.
-        if (response.e().getStatuscode() == 200) {
-            activity.hotWords = (ArrayList) response.e().getHotwordlist();
+        if (response.body().getStatuscode() == 200) {
+            activity.hotWords = (ArrayList) response.body().getHotwordlist();
             // The field is set first so that showHotWords reads the new list.
             activity.showHotWords();
         }
     }
 
     @Override
-    public void b(g<HotWordModel> response) {
+    public void onError(Response<HotWordModel> response) {
         Log.i("iiiii", "qq");
     }
 }

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.app.Activity;
 import android.view.View;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.movie.SearchModel;
 import com.evvovo.aivideo.model.movie.SearchSuggestModel;
@@ -27,11 +27,11 @@ class SearchVideoFilterCallback extends LoadingCallback<SearchModel> {
     }
 
     @Override
-    public void c(g<SearchModel> response) {
-        if (response.e().getStatuscode() == 200) {
+    public void onSuccess(Response<SearchModel> response) {
+        if (response.body().getStatuscode() == 200) {
             // The raw list is stored first and then replaced by a filtered copy; items whose
             // videotype is 小视频 are dropped.
-            activity.searchResults = response.e().getVideos();
+            activity.searchResults = response.body().getVideos();
             // 过滤掉小视频
             List<SearchSuggestModel> searchResults = new ArrayList<>();
             // When c.a gives false for the raw list, the copy stays empty and the no-data branch
@@ -64,6 +64,6 @@ class SearchVideoFilterCallback extends LoadingCallback<SearchModel> {
     }
 
     @Override
-    public void b(g<SearchModel> response) {
+    public void onError(Response<SearchModel> response) {
     }
 }

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.app.Activity;
 import android.util.Log;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.movie.SearchModel;
 import com.evvovo.aivideo.model.movie.SearchSuggestModel;
@@ -27,10 +27,10 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
     }
 
     @Override
-    public void c(g<SearchModel> response) {
-        if (response.e().getStatuscode() == 200) {
+    public void onSuccess(Response<SearchModel> response) {
+        if (response.body().getStatuscode() == 200) {
             // The same 小视频 filter as the result list runs here, applied to the suggestions.
-            activity.suggestions = response.e().getVideos();
+            activity.suggestions = response.body().getVideos();
             // 过滤掉小视频
             List<SearchSuggestModel> suggestions = new ArrayList<>();
             // When c.a gives false for the raw list, the filtered list stays empty.
@@ -54,6 +54,6 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
     }
 
     @Override
-    public void b(g<SearchModel> response) {
+    public void onError(Response<SearchModel> response) {
     }
 }

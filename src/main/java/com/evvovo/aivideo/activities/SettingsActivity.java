@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseActivity {
 
     final void checkUpdate(){
 
-        b_2.a("https://203.0.113.10/update.php")
+        OkGo.get("https://203.0.113.10/update.php")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("type","google")

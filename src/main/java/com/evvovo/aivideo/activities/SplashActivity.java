@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.MainActivity;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.MyApplication;
@@ -184,7 +184,7 @@ public class SplashActivity extends Activity  {
     }
 
     public void fetchAdSettings(){
-        b_2.a("https://203.0.113.10/backman.php?type=advSettings")
+        OkGo.get("https://203.0.113.10/backman.php?type=advSettings")
                 .headers("deviceId", MyApplication.getUserToken())
                 .params("cp","google")
                 .params("key","YOUR_API_KEY")
@@ -204,7 +204,7 @@ public class SplashActivity extends Activity  {
         }
     }
     private void reportAdClick(){
-        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        OkGo.get("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.utils.LogUtils;
@@ -23,19 +23,19 @@ class SplashAdCallback extends LoadingCallback<BaseModel> {
      * Every override here only writes a debug log under the AD_OKGO tag and changes no view state.
      */
     @Override
-    public void c(g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
         LogUtils.d("AD_OKGO", "onSuccess");
     }
 
     @Override
-    public void a() {
-        // The base class's a() still runs before the log line.
-        super.a();
+    public void onFinish() {
+        // The base class's onFinish() still runs before the log line.
+        super.onFinish();
         LogUtils.d("AD_OKGO", "onFinish");
     }
 
     @Override
-    public void b(g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
         LogUtils.d("AD_OKGO", "load data error");
     }
 }

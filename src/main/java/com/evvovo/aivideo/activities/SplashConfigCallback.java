@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.ad.ADModel;
@@ -23,25 +23,25 @@ class SplashConfigCallback extends LoadingCallback<ADModel> {
     }
 
     @Override
-    public void c(g<ADModel> response) {
-        BaseModel obj = response.e();
+    public void onSuccess(Response<ADModel> response) {
+        BaseModel obj = response.body();
         // onAdFinished runs for any response, even when the status is not 200 or set is null.
         if (obj != null && obj.getStatuscode() == 200) {
-            if (response.e().getSet() != null) {
+            if (response.body().getSet() != null) {
                 // The whole set is handed to the application before its fields are read.
-                MyApplication.getInstance().setDataStore(response.e().getSet());
+                MyApplication.getInstance().setDataStore(response.body().getSet());
 
                 // A missing nested section throws and is caught here. Fields assigned before the
                 // throw keep their values: if native_small is null, for example, adShowType and
                 // channelCode are set but neither preference is written.
                 try {
-                    activity.adShowType = response.e().getSet().getLaunchscreen().getCanshow();
-                    activity.channelCode = response.e().getSet().getLaunchscreen().getCp();
+                    activity.adShowType = response.body().getSet().getLaunchscreen().getCanshow();
+                    activity.channelCode = response.body().getSet().getLaunchscreen().getCp();
                     // The values go into preferences under canShowSmall and smallPrtimes.
                     PreferenceUtils.put(activity, "canShowSmall",
-                            response.e().getSet().getNative_small().getCanshow());
+                            response.body().getSet().getNative_small().getCanshow());
                     PreferenceUtils.put(activity, "smallPrtimes",
-                            response.e().getSet().getNative_small().getPrshow());
+                            response.body().getSet().getNative_small().getPrshow());
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -52,7 +52,7 @@ class SplashConfigCallback extends LoadingCallback<ADModel> {
     }
 
     @Override
-    public void b(g<ADModel> response) {
+    public void onError(Response<ADModel> response) {
         // This path also calls onAdFinished, so the splash continues without config.
         activity.onAdFinished();
     }

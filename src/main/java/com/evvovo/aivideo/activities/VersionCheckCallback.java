@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.version.VersionModel;
@@ -26,19 +26,19 @@ class VersionCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void c(g<VersionModel> response) {
-        BaseModel obj = response.e();
+    public void onSuccess(Response<VersionModel> response) {
+        BaseModel obj = response.body();
         if (obj != null && obj.getStatuscode() == 200) {
 
             // vers 0 or an empty url means there is no usable info, and then neither the update
             // prompt nor the toast appears.
             int vers = 0;
             String url = "";
-            if (c.a(response.e().getVersioninfo())) {
+            if (c.a(response.body().getVersioninfo())) {
                 // Only the first versioninfo entry is read, and its latestversion must be a
                 // decimal integer string.
-                vers = Integer.parseInt(response.e().getVersioninfo().get(0).getLatestversion());
-                url = response.e().getVersioninfo().get(0).getDownloadurl();
+                vers = Integer.parseInt(response.body().getVersioninfo().get(0).getLatestversion());
+                url = response.body().getVersioninfo().get(0).getDownloadurl();
             }
 
             try {
@@ -61,14 +61,14 @@ class VersionCheckCallback extends LoadingCallback<VersionModel> {
     }
 
     @Override
-    public void b(g<VersionModel> response) {
+    public void onError(Response<VersionModel> response) {
 
     }
 
     /**
-     * This override is empty and does not call super, so the base class's a() does not run.
+     * This override is empty and does not call super, so the base class's onFinish() does not run.
      */
     @Override
-    public void a() {
+    public void onFinish() {
     }
 }

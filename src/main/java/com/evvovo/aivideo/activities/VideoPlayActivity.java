@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -204,11 +204,11 @@ public class VideoPlayActivity extends BaseActivity {
      * 上报广告点击
      */
     final void reportAdClick() {
-        b_2.a("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
+        OkGo.get("https://203.0.113.1/log.php?type=ul&operatetype=clickads")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
-                .params("content", "影视_详情_插屏_AD", new boolean[0])
+                .params("content", "影视_详情_插屏_AD")
                 .execute(new VideoPlayAdCallback(this, this, false));
     }
 
@@ -323,7 +323,7 @@ public class VideoPlayActivity extends BaseActivity {
         Map<String, String> postmap = new HashMap<>();
         postmap.put("movieid", String.valueOf(movieId));
         postmap.put("more", "1");
-        b_2.a("https://203.0.113.1/videos.php?type=playinfo")
+        OkGo.get("https://203.0.113.1/videos.php?type=playinfo")
                 .tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -410,7 +410,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        b_2.a().a(this);
+        OkGo.getInstance().cancelTag(this);
         super.onDestroy();
     }
 

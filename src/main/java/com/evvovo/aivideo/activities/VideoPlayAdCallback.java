@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.base.BaseModel;
 
@@ -19,19 +19,19 @@ class VideoPlayAdCallback extends LoadingCallback<BaseModel> {
     }
 
     /**
-     * None of these overrides touch the activity; only a() does anything, and it just delegates to
+     * None of these overrides touch the activity; only onFinish() does anything, and it just delegates to
      * the base class.
      */
     @Override
-    public void c(g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void b(g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
     }
 }

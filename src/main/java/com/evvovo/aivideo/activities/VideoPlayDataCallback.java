@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.baseadapter.c;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.model.video.VideoDetailModel;
 import com.evvovo.aivideo.model.video.VideoSourceModel;
@@ -27,12 +27,12 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
     }
 
     @Override
-    public void c(g<VideoDetailModel> response) {
+    public void onSuccess(Response<VideoDetailModel> response) {
         // Any status code other than 200 leaves every activity field as it was.
-        if (response.e().getStatuscode() == 200) {
+        if (response.body().getStatuscode() == 200) {
             activity.videoSources = new ArrayList<>();
-            activity.videoSources = (ArrayList) response.e().getVideo();
-            activity.movies = response.e().getRefvideos();
+            activity.videoSources = (ArrayList) response.body().getVideo();
+            activity.movies = response.body().getRefvideos();
             activity.adapter.setItems(activity.movies);
             if (activity.adShown) {
                 // Keep only sources other than iQiyi and Sohu
@@ -74,7 +74,7 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
                 // The popup and intro are only set when the source list passes the check above.
                 // Otherwise the intro views keep their previous text.
                 activity.showDefinitionPopup();
-                activity.movieInfo = response.e().getIntro().trim();
+                activity.movieInfo = response.body().getIntro().trim();
                 activity.movieDesView.setText(activity.movieInfo);
                 activity.bottomDes.setText(activity.movieInfo);
             }
@@ -82,7 +82,7 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
     }
 
     @Override
-    public void b(g<VideoDetailModel> response) {
+    public void onError(Response<VideoDetailModel> response) {
         // 0 is Toast.LENGTH_SHORT. Fields filled by an earlier success are kept.
         Toast.makeText(activity, "获取数据失败", 0).show();
     }

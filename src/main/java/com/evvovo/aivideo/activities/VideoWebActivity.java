@@ -24,7 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
@@ -32,6 +32,7 @@ import com.evvovo.aivideo.utils.WebScriptUtils;
 import com.evvovo.aivideo.utils.sonic.AppSonicRuntime;
 import com.evvovo.aivideo.utils.sonic.AppSonicSessionClient;
 import com.evvovo.aivideo.utils.sonic.SonicJsInterface;
+import com.lzy.okgo.request.GetRequest;
 import com.tencent.sonic.sdk.SonicConfig;
 import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSession;
@@ -191,9 +192,9 @@ public class VideoWebActivity extends BaseActivity {
     }
 
     private void reportMoviePlay(String module, int movieId) {
-        ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) ((com.b.a.k.b) b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=movie_play")
-                .tag(this)).headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()))
-                .params("module", module, new boolean[0])).params("movieid", movieId, new boolean[0])).execute(new VideoWebDataCallback(this, this, false));
+        OkGo.get("https://203.0.113.10/log.php?type=ul&operatetype=movie_play")
+                .tag(this).headers("deviceId", MyApplication.getUserToken()).headers("userId", MyApplication.getUserName())
+                .params("module", module).params("movieid", movieId).execute(new VideoWebDataCallback(this, this, false));
     }
 
     private void loadVideo(String url) {

@@ -2,9 +2,10 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Success and error are both ignored, so this callback has no effect beyond what LoadingCallback
@@ -19,15 +20,15 @@ class VideoWebDataCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void c(g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<BaseModel, ? extends com.b.a.k.a.g> request) {
-        super.a(request);
+    public void onStart(Request<BaseModel, ? extends Request> request) {
+        super.onStart(request);
     }
 
     @Override
-    public void b(g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.film.FilmListResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +19,12 @@ class FilmFirstPageCallback extends LoadingCallback<FilmListResponse> {
     }
 
     @Override
-    public void c(com.b.a.j.g<FilmListResponse> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<FilmListResponse> response) {
+        BaseModel model = response.body();
         fragment.refreshLayout.E();
         if (model != null && model.getStatuscode() == 200) {
             fragment.categories = new ArrayList<>();
-            fragment.categories = response.e().getVideos();
+            fragment.categories = response.body().getVideos();
             // When hasMore is false this path uses refreshMovies, unlike FilmPageCallback, which
             // uses setMovies.
             if (fragment.hasMore)
@@ -38,7 +39,7 @@ class FilmFirstPageCallback extends LoadingCallback<FilmListResponse> {
     }
 
     @Override
-    public void b(com.b.a.j.g<FilmListResponse> response) {
+    public void onError(Response<FilmListResponse> response) {
 
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.FilmAdapter;
 import com.evvovo.aivideo.base.BaseFragment;
@@ -144,7 +144,7 @@ public class FilmTabFragment extends BaseFragment {
 
     final void loadBanners() {
         // Each tab tags its banner request with its own subtitle, so tabs never share one tag.
-        b_2.a("https://203.0.113.10/recommend.php?type=lunbo")
+        OkGo.get("https://203.0.113.10/recommend.php?type=lunbo")
                 .tag("banner" + getSubtitle())
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -155,7 +155,7 @@ public class FilmTabFragment extends BaseFragment {
     @SuppressWarnings({"SameParameterValue", "ConstantConditions"})
     void loadVideos(int start, int size) {
         // start goes both to the b param and to the callback.
-        b_2.a("https://203.0.113.10/videos.php?type=browse")
+        OkGo.get("https://203.0.113.10/videos.php?type=browse")
                 .tag("video" + getSubtitle())
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -168,7 +168,7 @@ public class FilmTabFragment extends BaseFragment {
     final void loadFilteredVideos(int start, int size, String category) {
         // The tag is subtitle plus category with no prefix, so it differs from the banner and
         // video tags of the same tab.
-        b_2.a("https://203.0.113.10/videos.php?type=browsefilter")
+        OkGo.get("https://203.0.113.10/videos.php?type=browsefilter")
                 .tag(getSubtitle() + category)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.movie.BannerModel;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -21,17 +22,17 @@ class FilmVideoCallback extends LoadingCallback<BannerModel> {
     }
 
     @Override
-    public void c(com.b.a.j.g<BannerModel> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<BannerModel> response) {
+        BaseModel model = response.body();
         fragment.refreshLayout.E();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.items = (ArrayList) response.e().getVideos();
+            fragment.items = (ArrayList) response.body().getVideos();
             fragment.adapter.setBanners(fragment.items);
         }
     }
 
     @Override
-    public void b(com.b.a.j.g<BannerModel> response) {
+    public void onError(Response<BannerModel> response) {
         fragment.refreshLayout.E();
     }
 }

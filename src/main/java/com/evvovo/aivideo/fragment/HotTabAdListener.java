@@ -1,6 +1,6 @@
 package com.evvovo.aivideo.fragment;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdListener;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.base.BaseModel;
@@ -26,7 +26,7 @@ class HotTabAdListener extends AdListener{
     @Override
     public void e() {
         super.e();
-        b_2.<BaseModel>a("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
+        OkGo.<BaseModel>get("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content", "短视频_" + fragment.title + "_AD")

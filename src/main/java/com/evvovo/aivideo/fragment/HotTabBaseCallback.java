@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 
@@ -16,17 +16,17 @@ class HotTabBaseCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void c(g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
 
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
     }
 
     @Override
-    public void b(g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
 
     }
 }

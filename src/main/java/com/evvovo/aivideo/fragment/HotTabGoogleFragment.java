@@ -9,11 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -48,7 +50,7 @@ public class HotTabGoogleFragment extends BaseFragment {
     public static final int PAGE_SIZE = 8;
     private NativeExpressAdView nativeAdView;
     private AdView adView;
-    private com.b.a.b.b cacheMode;
+    private CacheMode cacheMode;
     public static int adRefreshInterval = 4;
     public static int adStartIndex = 9;
     boolean shouldRefresh;
@@ -95,7 +97,7 @@ public class HotTabGoogleFragment extends BaseFragment {
 
 
     void submitLike(int videoId, int isUp) {
-        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=thumb").tag(this);
+        GetRequest get = OkGo.get("https://203.0.113.10/shortvideo.php?type=thumb").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("videoid", videoId);
@@ -104,7 +106,7 @@ public class HotTabGoogleFragment extends BaseFragment {
     }
 
     void reportPlay(String type, int movieId) {
-        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=recordplay").tag(this);
+        GetRequest get = OkGo.get("https://203.0.113.10/shortvideo.php?type=recordplay").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("movieid", movieId);
@@ -115,7 +117,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         if (canShowSmall == 1) {
             loadAd();
         }
-        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=refresh").tag(this);
+        GetRequest get = OkGo.get("https://203.0.113.10/shortvideo.php?type=refresh").tag(this);
         get.headers("deviceId", MyApplication.getUserToken());
         get.headers("userId", MyApplication.getUserName());
         get.params("stype", stype);
@@ -133,13 +135,13 @@ public class HotTabGoogleFragment extends BaseFragment {
             if (!isFirstLoaded) {
                 useCache = true;
             }
-            cacheMode = com.b.a.b.b.FIRST_CACHE_THEN_REQUEST;
+            cacheMode = CacheMode.FIRST_CACHE_THEN_REQUEST;
         } else {
-            cacheMode = com.b.a.b.b.NO_CACHE;
+            cacheMode = CacheMode.NO_CACHE;
             useCache = false;
         }
 
-        com.b.a.k.b get = b_2.a("https://203.0.113.10/shortvideo.php?type=browse")
+        GetRequest get = OkGo.get("https://203.0.113.10/shortvideo.php?type=browse")
                 .cacheKey("TabFragment_" + getTitle())
                 .cacheMode(cacheMode);
         get.headers("deviceId", MyApplication.getUserToken());

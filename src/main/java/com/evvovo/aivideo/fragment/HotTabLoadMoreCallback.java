@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.media.ShortModel;
 import com.evvovo.aivideo.network.LoadingCallback;
@@ -20,14 +20,14 @@ class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
     }
 
     @Override
-    public void c(g<ShortModel> response) {
+    public void onSuccess(Response<ShortModel> response) {
 
-        BaseModel baseModel = response.e();
+        BaseModel baseModel = response.body();
         if (baseModel != null && baseModel.getStatuscode() == 200) {
 
-            fragment.videos = (ArrayList) response.e().getVideos();
+            fragment.videos = (ArrayList) response.body().getVideos();
 
-            fragment.adItems = (ArrayList) response.e().getPlayurls();
+            fragment.adItems = (ArrayList) response.body().getPlayurls();
 
             if (fragment.noMoreData) {
                 if (!cn.bingoogolapple.baseadapter.c.a(fragment.videos)) {
@@ -54,22 +54,22 @@ class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
 
     // the cached response is only applied once, and only the network reply advances the page
     @Override
-    public void d(g<ShortModel> response) {
+    public void onCacheSuccess(Response<ShortModel> response) {
         if (!fragment.isLoaded) {
             int page = fragment.page;
-            c(response);
+            onSuccess(response);
             fragment.page = page;
             fragment.isLoaded = true;
         }
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(g<ShortModel> response) {
+    public void onError(Response<ShortModel> response) {
 
     }
 }

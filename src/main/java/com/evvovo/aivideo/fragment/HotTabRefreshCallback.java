@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.media.ShortModel;
 import com.evvovo.aivideo.network.LoadingCallback;
@@ -19,13 +19,13 @@ class HotTabRefreshCallback extends LoadingCallback<ShortModel> {
     }
 
     @Override
-    public void c(g<ShortModel> response) {
-        BaseModel baseModel = response.e();
+    public void onSuccess(Response<ShortModel> response) {
+        BaseModel baseModel = response.body();
         if (baseModel != null && baseModel.getStatuscode() == 200) {
 
-            fragment.videos = (ArrayList) response.e().getVideos();
+            fragment.videos = (ArrayList) response.body().getVideos();
 
-            fragment.adItems = (ArrayList) response.e().getPlayurls();
+            fragment.adItems = (ArrayList) response.body().getPlayurls();
             fragment.refreshLayout.E();
             fragment.adapter.prependItems(fragment.videos, fragment.adItems);
             fragment.tipView.show("已为您更新" + fragment.videos.size() + "条数据");
@@ -33,7 +33,7 @@ class HotTabRefreshCallback extends LoadingCallback<ShortModel> {
     }
 
     @Override
-    public void b(g<ShortModel> response) {
+    public void onError(Response<ShortModel> response) {
         fragment.refreshLayout.E();
         fragment.tipView.show("获取网络数据失败");
     }

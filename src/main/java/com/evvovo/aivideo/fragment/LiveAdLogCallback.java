@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.utils.LogUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * Only writes the outcome of the ad-click log request to the debug log; it neither reads the body
@@ -19,18 +20,18 @@ class LiveAdLogCallback extends LoadingCallback<BaseModel> {
     }
 
     @Override
-    public void c(com.b.a.j.g<BaseModel> response) {
+    public void onSuccess(Response<BaseModel> response) {
         LogUtils.d("AD_OKGO", "onSuccess");
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onFinish() {
+        super.onFinish();
         LogUtils.d("AD_OKGO", "onFinish");
     }
 
     @Override
-    public void b(com.b.a.j.g<BaseModel> response) {
+    public void onError(Response<BaseModel> response) {
         LogUtils.d("AD_OKGO", "load data error");
     }
 }

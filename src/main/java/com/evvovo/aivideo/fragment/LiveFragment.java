@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -90,17 +90,17 @@ public class LiveFragment extends BaseFragment {
     }
 
     final void loadData2() {
-        b_2.a("https://203.0.113.10/live.php?type=topics")
+        OkGo.get("https://203.0.113.10/live.php?type=topics")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveTopicsCallback2(this, getActivity(), false));
 
-        b_2.a("https://203.0.113.10/live.php?type=hot")
+        OkGo.get("https://203.0.113.10/live.php?type=hot")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveTopicsCallback(this, getActivity(), true));
 
-        b_2.a("https://203.0.113.10/live.php?type=lunbo")
+        OkGo.get("https://203.0.113.10/live.php?type=lunbo")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .execute(new LiveListCallback(this, getActivity(), false));
@@ -186,7 +186,7 @@ public class LiveFragment extends BaseFragment {
     }
 
     final void reportAdClick() {
-        b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
+        OkGo.get("https://203.0.113.10/log.php?type=ul&operatetype=clickads")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
                 .params("content", "原生_直播_AD")

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.live.LiveListResponse2;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -21,15 +22,15 @@ class LiveListCallback extends LoadingCallback<LiveListResponse2> {
     }
 
     @Override
-    public void c(com.b.a.j.g<LiveListResponse2> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<LiveListResponse2> response) {
+        BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.hotVideos = (ArrayList) response.e().getLives();
+            fragment.hotVideos = (ArrayList) response.body().getLives();
             fragment.adapter.refreshBanner(fragment.hotVideos);
         }
     }
 
     @Override
-    public void b(com.b.a.j.g<LiveListResponse2> response) {
+    public void onError(Response<LiveListResponse2> response) {
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.live.LiveListResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -21,11 +22,11 @@ class LiveTopicsCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void c(com.b.a.j.g<LiveListResponse> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<LiveListResponse> response) {
+        BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.categoryNames = (ArrayList) response.e().getTopics();
-            fragment.allVideos = (ArrayList) response.e().getLives();
+            fragment.categoryNames = (ArrayList) response.body().getTopics();
+            fragment.allVideos = (ArrayList) response.body().getLives();
             // isLoadingMore is set just before it is tested, so only adLoaded decides whether the
             // adapter is updated here. If adLoaded is false, the data is stored but not shown.
             fragment.isLoadingMore = true;
@@ -41,6 +42,6 @@ class LiveTopicsCallback extends LoadingCallback<LiveListResponse> {
     }
 
     @Override
-    public void b(com.b.a.j.g<LiveListResponse> response) {
+    public void onError(Response<LiveListResponse> response) {
     }
 }

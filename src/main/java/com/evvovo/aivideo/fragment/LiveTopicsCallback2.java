@@ -2,7 +2,7 @@ package com.evvovo.aivideo.fragment;
 
 import android.app.Activity;
 
-import com.b.a.j.g;
+import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.live.TopicsModel;
 import com.evvovo.aivideo.network.LoadingCallback;
@@ -20,11 +20,11 @@ class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
     }
 
     @Override
-    public void c(g<TopicsModel> response) {
-        BaseModel baseModel = response.e();
+    public void onSuccess(Response<TopicsModel> response) {
+        BaseModel baseModel = response.body();
         if (baseModel != null && baseModel.getStatuscode() == 200) {
             fragment.adLoaded = true;
-            fragment.categories = (ArrayList) response.e().getTopics();
+            fragment.categories = (ArrayList) response.body().getTopics();
 
             if (fragment.adLoaded && fragment.isLoadingMore) {
                 fragment.groupVideos();
@@ -39,7 +39,7 @@ class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
     }
 
     @Override
-    public void b(g<TopicsModel> response) {
+    public void onError(Response<TopicsModel> response) {
         LogUtils.d("iiiii","qq");
     }
 }

@@ -7,6 +7,7 @@ import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.config.PlayConfig;
 import com.evvovo.aivideo.data.config.PlayConfigResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -22,18 +23,18 @@ class PlayConfigCallback extends LoadingCallback<PlayConfigResponse> {
     }
 
     @Override
-    public void c(com.b.a.j.g<PlayConfigResponse> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<PlayConfigResponse> response) {
+        BaseModel model = response.body();
         // A non-200 reply, a null body, or b leaves playConfigs and the update status unchanged.
         if (model != null && model.getStatuscode() == 200) {
-            fragment.playConfigs = (ArrayList<PlayConfig>) response.e().getPlaycfg();
+            fragment.playConfigs = (ArrayList<PlayConfig>) response.body().getPlaycfg();
             if (cn.bingoogolapple.baseadapter.c.a(fragment.playConfigs))
                 MyApplication.setUpdateStatus(fragment.playConfigs.get(0).getCfgvalue());
         }
     }
 
     @Override
-    public void b(com.b.a.j.g<PlayConfigResponse> response) {
+    public void onError(Response<PlayConfigResponse> response) {
 
     }
 }

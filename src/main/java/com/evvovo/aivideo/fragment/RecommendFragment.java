@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b_2;
+import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -20,6 +20,8 @@ import com.evvovo.aivideo.data.config.PlayConfig;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.evvovo.aivideo.data.recommend.MovieItem2;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.request.GetRequest;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -122,14 +124,14 @@ public class RecommendFragment extends BaseFragment {
      */
     final void requestData() {
 
-        com.b.a.k.b 播放配置 = b_2.a("https://203.0.113.10/videos.php?type=apc").cacheMode(com.b.a.b.b.NO_CACHE);
-        ((com.b.a.k.b) 播放配置.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new PlayConfigCallback(this, getActivity(), false));
+        GetRequest 播放配置 = OkGo.get("https://203.0.113.10/videos.php?type=apc").cacheMode(CacheMode.NO_CACHE);
+        播放配置.headers("deviceId", MyApplication.getUserToken()).headers("userId", MyApplication.getUserName()).execute(new PlayConfigCallback(this, getActivity(), false));
 
-        com.b.a.k.b 首页轮播视频 = b_2.a("https://203.0.113.10/recommend.php?type=lunbo&tab=tuijian");
-        ((com.b.a.k.b) 首页轮播视频.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendVideoCallback(this, getActivity(), false));
+        GetRequest 首页轮播视频 = OkGo.get("https://203.0.113.10/recommend.php?type=lunbo&tab=tuijian");
+        首页轮播视频.headers("deviceId", MyApplication.getUserToken()).headers("userId", MyApplication.getUserName()).execute(new RecommendVideoCallback(this, getActivity(), false));
 
-        com.b.a.k.b 首页主体列表数据 = b_2.a("https://203.0.113.10/recommend.php?type=first").tag(this);
-        ((com.b.a.k.b) 首页主体列表数据.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).execute(new RecommendTopicCallback(this, getActivity(), true));
+        GetRequest 首页主体列表数据 = OkGo.get("https://203.0.113.10/recommend.php?type=first").tag(this);
+        首页主体列表数据.headers("deviceId", MyApplication.getUserToken()).headers("userId", MyApplication.getUserName()).execute(new RecommendTopicCallback(this, getActivity(), true));
     }
 
     /**
@@ -192,8 +194,8 @@ public class RecommendFragment extends BaseFragment {
      * Sends a click record with a fixed content label; the reply is only written to the debug log.
      */
     final void logAdClick() {
-        com.b.a.k.b log = b_2.a("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this);
+        GetRequest log = OkGo.get("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this);
 
-        ((com.b.a.k.b) log.headers("deviceId", MyApplication.getUserToken())).headers("userId", MyApplication.getUserName()).params("content", "影视_推荐_AD", new boolean[0]).execute(new AdClickLogCallback(this, getActivity(), false));
+        log.headers("deviceId", MyApplication.getUserToken()).headers("userId", MyApplication.getUserName()).params("content", "影视_推荐_AD").execute(new AdClickLogCallback(this, getActivity(), false));
     }
 }

@@ -7,6 +7,7 @@ import com.evvovo.aivideo.data.recommend.MovieItem2;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.evvovo.aivideo.data.recommend.RecommendResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -19,11 +20,11 @@ class RecommendTopicCallback extends LoadingCallback<RecommendResponse> {
     }
 
     @Override
-    public void c(com.b.a.j.g<RecommendResponse> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<RecommendResponse> response) {
+        BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.topics = (ArrayList<MovieTopic>) response.e().getTopics();
-            fragment.recommendVideos = (ArrayList<MovieItem2>) response.e().getVideos();
+            fragment.topics = (ArrayList<MovieTopic>) response.body().getTopics();
+            fragment.recommendVideos = (ArrayList<MovieItem2>) response.body().getVideos();
             // Both fields must be assigned before grouping, because groupVideosByTopic reads
             // topics and recommendVideos.
             fragment.groupVideosByTopic();
@@ -37,7 +38,7 @@ class RecommendTopicCallback extends LoadingCallback<RecommendResponse> {
     }
 
     @Override
-    public void b(com.b.a.j.g<RecommendResponse> response) {
+    public void onError(Response<RecommendResponse> response) {
 
     }
 }

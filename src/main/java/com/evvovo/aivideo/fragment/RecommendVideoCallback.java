@@ -6,6 +6,7 @@ import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.data.movie.BannerModel;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.evvovo.aivideo.network.LoadingCallback;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
@@ -22,15 +23,15 @@ class RecommendVideoCallback extends LoadingCallback<BannerModel> {
     }
 
     @Override
-    public void c(com.b.a.j.g<BannerModel> response) {
-        BaseModel model = response.e();
+    public void onSuccess(Response<BannerModel> response) {
+        BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
-            fragment.videos = (ArrayList<VideosBannerModel>) response.e().getVideos();
+            fragment.videos = (ArrayList<VideosBannerModel>) response.body().getVideos();
             fragment.adapter.setBanners(fragment.videos);
         }
     }
 
     @Override
-    public void b(com.b.a.j.g<BannerModel> response) {
+    public void onError(Response<BannerModel> response) {
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.evvovo.aivideo.R;
+import com.lzy.okgo.request.base.Request;
 
 public abstract class LoadingCallback<T> extends TypedCallback<T> {
 
@@ -30,14 +31,14 @@ public abstract class LoadingCallback<T> extends TypedCallback<T> {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<T, ? extends com.b.a.k.a.g> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         if (dismissOnFinish && dialog != null) {
             dialog.show();
         }
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         if (dialog != null) {
             scheduleDismiss();
         }

@@ -3,6 +3,8 @@ package com.evvovo.aivideo.network;
 import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.base.JsonConvert;
 import com.evvovo.aivideo.model.base.SimpleResponse;
+import com.google.gson.stream.JsonReader;
+import com.lzy.okgo.convert.Converter;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 把响应体转换为指定类型，状态码非 0 时抛出异常
  */
-public class ResponseConverter<T> implements com.b.a.d.b<T> {
+public class ResponseConverter<T> implements Converter<T> {
 
     private Type type;
 
@@ -36,7 +38,7 @@ public class ResponseConverter<T> implements com.b.a.d.b<T> {
     }
 
     @Override
-    public T b(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         if (type == null) {
             if (clazz == null) {
                 //得到子类声明的第一个泛型参数的实际类型
@@ -61,7 +63,7 @@ public class ResponseConverter<T> implements com.b.a.d.b<T> {
         if (rawType != null) {
             ResponseBody body = response.body();
             if (body != null) {
-                com.google.b.d.a_2 jsonReader = new com.google.b.d.a_2(body.charStream());
+                JsonReader jsonReader = new JsonReader(body.charStream());
                 if (rawType == String.class) {
                     data = (T) body.string();
                 } else if (rawType == JSONObject.class) {
@@ -82,7 +84,7 @@ public class ResponseConverter<T> implements com.b.a.d.b<T> {
         if (type != null) {
             ResponseBody body = response.body();
             if (body != null) {
-                com.google.b.d.a_2 jsonReader = new com.google.b.d.a_2(body.charStream());
+                JsonReader jsonReader = new JsonReader(body.charStream());
                 data = (T) JsonConvert.fromJsonType(jsonReader, type);
                 response.close();
             }
@@ -96,7 +98,7 @@ public class ResponseConverter<T> implements com.b.a.d.b<T> {
             ResponseBody body = response.body();
             if (body != null) {
                 //采用泛型解析
-                com.google.b.d.a_2 jsonReader = new com.google.b.d.a_2(body.charStream());
+                JsonReader jsonReader = new JsonReader(body.charStream());
                 Type rawType = type.getRawType();//BaseModel
                 Type typeArgument = type.getActualTypeArguments()[0];//主业务字段
                 if (rawType != BaseModel.class) {

@@ -1,11 +1,14 @@
 package com.evvovo.aivideo.network;
 
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.request.base.Request;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
 
-public abstract class TypedCallback<T> extends com.b.a.c.a_2<T> {
+public abstract class TypedCallback<T> extends AbsCallback<T> {
 
     private Type type;
 
@@ -26,12 +29,12 @@ public abstract class TypedCallback<T> extends com.b.a.c.a_2<T> {
     }
 
     @Override
-    public void a(com.b.a.k.a.g<T, ? extends com.b.a.k.a.g> request) {
-        super.a(request);
+    public void onStart(Request<T, ? extends Request> request) {
+        super.onStart(request);
     }
 
     @Override
-    public T b(Response response) throws Throwable {
+    public T convertResponse(Response response) throws Throwable {
         if (type == null) {
             if (clazz == null) {
                 //得到子类声明的第一个泛型参数的实际类型
@@ -39,9 +42,9 @@ public abstract class TypedCallback<T> extends com.b.a.c.a_2<T> {
                 Type rawType = ((ParameterizedType) genType).getActualTypeArguments()[0];
                 this.type = rawType;
             } else {
-                return new ResponseConverter<T>(clazz).b(response);
+                return new ResponseConverter<T>(clazz).convertResponse(response);
             }
         }
-        return new ResponseConverter<T>(type).b(response);
+        return new ResponseConverter<T>(type).convertResponse(response);
     }
 }

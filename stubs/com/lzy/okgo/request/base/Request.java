@@ -1,4 +1,5 @@
-// Stand-in for the request base class of the obfuscated HTTP client facade (com.b.a.k.a.g), over real OkHttp 3.
+// Stand-in for the request base class of the OkGo HTTP client library (com.lzy.okgo.request.base.Request), over real
+// OkHttp 3.
 // Builder methods return the request itself (R). execute(callback) calls the callback's start hook on the calling
 // (main) thread, sends a GET through one shared OkHttpClient, converts the reply off the main thread with the
 // callback, and then calls success or error and finish on the main thread. A non-2xx reply, an IOException or a
@@ -6,11 +7,15 @@
 // FIRST_CACHE_THEN_REQUEST first hands the last good reply of the cache key (kept in memory as the raw body text,
 // converted again) to the cache-hit hook, then requests. The system property "aivideo.server" (e.g.
 // http://127.0.0.1:41234) replaces scheme, host and port of every URL.
-package com.b.a.k.a;
+package com.lzy.okgo.request.base;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
 import java.util.IdentityHashMap;
@@ -24,12 +29,10 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class g<T, R extends g> {
+public abstract class Request<T, R extends Request> {
 
     private static final String LOG_TAG = "HttpFacade";
 
@@ -46,9 +49,9 @@ public abstract class g<T, R extends g> {
     private final Map<String, String> headers = new LinkedHashMap<String, String>();
     private final Map<String, String> params = new LinkedHashMap<String, String>();
     private String cacheKey;
-    private com.b.a.b.b cacheMode = com.b.a.b.b.NO_CACHE;
+    private CacheMode cacheMode = CacheMode.NO_CACHE;
 
-    protected g(String url) {
+    protected Request(String url) {
         this.url = url;
     }
 
@@ -88,14 +91,14 @@ public abstract class g<T, R extends g> {
         return (R) this;
     }
 
-    public R cacheMode(com.b.a.b.b cacheMode) {
+    public R cacheMode(CacheMode cacheMode) {
         this.cacheMode = cacheMode;
         return (R) this;
     }
 
-    public void execute(com.b.a.c.a_2<?> callback) {
-        final com.b.a.c.a_2<T> cb = (com.b.a.c.a_2<T>) callback;
-        cb.a(this);
+    public void execute(AbsCallback<?> callback) {
+        final AbsCallback<T> cb = (AbsCallback<T>) callback;
+        cb.onStart(this);
 
         HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
         String server = System.getProperty("aivideo.server");
@@ -106,17 +109,17 @@ public abstract class g<T, R extends g> {
         for (Map.Entry<String, String> param : params.entrySet()) {
             urlBuilder.addQueryParameter(param.getKey(), param.getValue());
         }
-        Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build()).get();
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(urlBuilder.build()).get();
         for (Map.Entry<String, String> header : headers.entrySet()) {
             requestBuilder.header(header.getKey(), header.getValue());
         }
-        final Request request = requestBuilder.build();
+        final okhttp3.Request request = requestBuilder.build();
         final Call call = CLIENT.newCall(request);
         synchronized (CALLS) {
             CALLS.put(call, tag);
         }
         final Handler main = new Handler(Looper.getMainLooper());
-        final boolean useCache = cacheMode == com.b.a.b.b.FIRST_CACHE_THEN_REQUEST;
+        final boolean useCache = cacheMode == CacheMode.FIRST_CACHE_THEN_REQUEST;
         final String key = cacheKey != null ? cacheKey : request.url().toString();
 
         final Callback network = new Callback() {
@@ -126,7 +129,7 @@ public abstract class g<T, R extends g> {
             }
 
             @Override
-            public void onResponse(Call c, Response response) {
+            public void onResponse(Call c, okhttp3.Response response) {
                 T body = null;
                 Throwable error = null;
                 try {
@@ -135,7 +138,7 @@ public abstract class g<T, R extends g> {
                     }
                     MediaType contentType = response.body().contentType();
                     String raw = response.body().string();
-                    body = cb.b(response.newBuilder().body(ResponseBody.create(contentType, raw)).build());
+                    body = cb.convertResponse(response.newBuilder().body(ResponseBody.create(contentType, raw)).build());
                     if (useCache) {
                         CACHE.put(key, raw);
                     }
@@ -157,14 +160,14 @@ public abstract class g<T, R extends g> {
             @Override
             public void run() {
                 try {
-                    Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
+                    okhttp3.Response response = new okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
                             .code(200).message("OK").body(ResponseBody.create(null, cached)).build();
-                    final T body = cb.b(response);
+                    final T body = cb.convertResponse(response);
                     main.post(new Runnable() {
                         @Override
                         public void run() {
                             if (!call.isCanceled()) {
-                                cb.d(new com.b.a.j.g<T>(body));
+                                cb.onCacheSuccess(new Response<T>(body));
                             }
                         }
                     });
@@ -176,7 +179,7 @@ public abstract class g<T, R extends g> {
         });
     }
 
-    private static <T> void deliver(Handler main, final Call call, final com.b.a.c.a_2<T> cb, final T body,
+    private static <T> void deliver(Handler main, final Call call, final AbsCallback<T> cb, final T body,
                                     final Throwable error) {
         synchronized (CALLS) {
             CALLS.remove(call);
@@ -188,17 +191,17 @@ public abstract class g<T, R extends g> {
                     return;
                 }
                 if (error == null) {
-                    cb.c(new com.b.a.j.g<T>(body));
+                    cb.onSuccess(new Response<T>(body));
                 } else {
                     Log.w(LOG_TAG, "request failed: " + call.request().url(), error);
-                    cb.b(new com.b.a.j.g<T>(null));
+                    cb.onError(new Response<T>(null));
                 }
-                cb.a();
+                cb.onFinish();
             }
         });
     }
 
-    // used by com.b.a.b_2.a(Object): cancels the running requests with this tag
+    // used by OkGo.cancelTag(Object): cancels the running requests with this tag
     public static void cancelTag(Object tag) {
         synchronized (CALLS) {
             for (Map.Entry<Call, Object> entry : CALLS.entrySet()) {
@@ -216,7 +219,7 @@ public abstract class g<T, R extends g> {
         }
     }
 
-    // used by com.b.a.b_2.k(): cancels every running request
+    // used by OkGo.cancelAll(): cancels every running request
     public static void cancelAll() {
         synchronized (CALLS) {
             for (Call call : CALLS.keySet()) {
