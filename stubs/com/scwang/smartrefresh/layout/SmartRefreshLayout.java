@@ -11,14 +11,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
-    private d refreshListener;
-    private b loadMoreListener;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
+    private OnLoadmoreListener loadMoreListener;
     private boolean loadMoreEnabled = true;
     private boolean autoLoadMore = true;
     private boolean noMoreData = false;
@@ -36,7 +35,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
             @Override
             public void onRefresh() {
                 if (refreshListener != null) {
-                    refreshListener.a_(SmartRefreshLayout.this);
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
                 }
             }
         });
@@ -91,7 +90,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
         }
         if (scrollTarget.canScrollVertically(-1) && !scrollTarget.canScrollVertically(1)) {
             loadingMore = true;
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadmore(this);
         }
     }
 
@@ -109,52 +108,52 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements h {
     }
 
     @Override
-    public h b(d listener) {
+    public RefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
     }
 
     @Override
-    public h b(b listener) {
+    public RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
         this.loadMoreListener = listener;
         return this;
     }
 
     @Override
-    public h E() {
+    public RefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
     }
 
     @Override
-    public h D() {
+    public RefreshLayout finishLoadmore() {
         loadingMore = false;
         return this;
     }
 
     @Override
-    public boolean t() {
+    public boolean autoRefresh() {
         setRefreshing(true);
         if (refreshListener != null) {
-            refreshListener.a_(this);
+            refreshListener.onRefresh(this);
         }
         return true;
     }
 
     @Override
-    public h B(boolean noMoreData) {
+    public RefreshLayout setLoadmoreFinished(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public h I(boolean enabled) {
+    public RefreshLayout setEnableLoadmore(boolean enabled) {
         this.loadMoreEnabled = enabled;
         return this;
     }
 
     @Override
-    public h C(boolean enabled) {
+    public RefreshLayout setEnableAutoLoadmore(boolean enabled) {
         this.autoLoadMore = enabled;
         return this;
     }

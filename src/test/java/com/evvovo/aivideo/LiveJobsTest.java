@@ -19,7 +19,7 @@ import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.ad.NativeLiveModel;
 import com.evvovo.aivideo.model.ad.SetModel;
 import com.google.android.gms.ads.AdView;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,7 +149,7 @@ public class LiveJobsTest {
         assertEquals(4, banner.getAdapter().getCount());
 
         Dialog before = ShadowDialog.getLatestDialog();
-        ((h) main.findViewById(R.id.refreshLayout_live)).t();
+        ((RefreshLayout) main.findViewById(R.id.refreshLayout_live)).autoRefresh();
         Server.run(2100);
         assertTrue(ShadowDialog.getLatestDialog() != before);
         assertTrue(Server.until(() -> {
@@ -204,7 +204,7 @@ public class LiveJobsTest {
         Server.run(2500);
         assertEquals(22, rv.getAdapter().getItemCount());
 
-        ((h) all.findViewById(R.id.refreshLayout)).t();
+        ((RefreshLayout) all.findViewById(R.id.refreshLayout)).autoRefresh();
         Server.run(2100);
         assertTrue(Server.until(() -> rv.getAdapter().getItemCount() == 21));
         Server.run(300);

@@ -12,6 +12,7 @@ import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.recommend.MovieItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class AllVideoActivity extends BaseActivity {
 
     private RecyclerView recyclerView;
     RecommentVideoAllAdapter adapter;
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     GridLayoutManager layoutManager;
 
     private RadioGroup countryGroup;
@@ -84,9 +85,9 @@ public class AllVideoActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (com.scwang.smartrefresh.layout.a.h) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
-        refreshLayout.b(new AllVideoRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new AllVideoRefreshListener(this));
         // 修改状态栏
         com.jaeger.library.b.a(this, 0, null);
     }

@@ -41,7 +41,7 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
                 activity.adapter.setItems(activity.movies);
             }
             if (!c.a(activity.movies)) {
-                activity.refreshLayout.B(true);
+                activity.refreshLayout.setLoadmoreFinished(true);
             }
             // The stored page is the 1-based start of the next request: it moves on by the count
             // asked for. For example, start 1 and count 21 give 22.
@@ -52,7 +52,7 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
     @Override
     public void onStart(Request<RecommendResult, ? extends Request> request) {
         super.onStart(request);
-        activity.refreshLayout.E();
+        activity.refreshLayout.finishRefresh();
     }
 
     @Override

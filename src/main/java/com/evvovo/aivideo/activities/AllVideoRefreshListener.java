@@ -1,6 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-class AllVideoRefreshListener implements com.scwang.smartrefresh.layout.d.d {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+class AllVideoRefreshListener implements OnRefreshListener {
     final AllVideoActivity activity;
 
     AllVideoRefreshListener(AllVideoActivity activity) {
@@ -8,7 +11,7 @@ class AllVideoRefreshListener implements com.scwang.smartrefresh.layout.d.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new ActivityRefreshRunnable(this), 2000L);
     }
 }

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class LiveAllLoadMoreListener implements b {
+class LiveAllLoadMoreListener implements OnLoadmoreListener {
      final LiveAllVideoActivity activity;
 
     LiveAllLoadMoreListener(LiveAllVideoActivity outer) {
@@ -11,7 +11,7 @@ class LiveAllLoadMoreListener implements b {
     }
 
     @Override
-    public void a(h layer) {
+    public void onLoadmore(RefreshLayout layer) {
         // Waits 2000 ms on the layout view before asking for the next page.
         layer.getLayout().postDelayed(new LiveAllLoadMoreRunnable(this, layer), 2000);
     }

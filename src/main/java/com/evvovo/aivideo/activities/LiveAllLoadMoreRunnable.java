@@ -1,13 +1,13 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class LiveAllLoadMoreRunnable implements Runnable{
 
     final LiveAllLoadMoreListener listener;
-    final h layer;
+    final RefreshLayout layer;
 
-    LiveAllLoadMoreRunnable(LiveAllLoadMoreListener listener, h layer) {
+    LiveAllLoadMoreRunnable(LiveAllLoadMoreListener listener, RefreshLayout layer) {
         this.listener = listener;
         this.layer = layer;
     }
@@ -19,6 +19,6 @@ class LiveAllLoadMoreRunnable implements Runnable{
         listener. activity.refreshing= true;
         listener. activity.loadLives(listener.activity.title,listener.activity.page,listener.activity.pageSize);
 
-        layer.D();
+        layer.finishLoadmore();
     }
 }

@@ -1,6 +1,6 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Runs after the 2-second delay set up by the pull-to-refresh listener and reloads the category
@@ -9,9 +9,9 @@ import com.scwang.smartrefresh.layout.a.h;
 class LiveAllRefreshRunnable implements Runnable  {
 
     final LiveRefreshListener owner;
-    final h layer;
+    final RefreshLayout layer;
 
-    LiveAllRefreshRunnable(LiveRefreshListener owner, h layer) {
+    LiveAllRefreshRunnable(LiveRefreshListener owner, RefreshLayout layer) {
         this.owner = owner;
         this.layer = layer;
     }
@@ -23,7 +23,7 @@ class LiveAllRefreshRunnable implements Runnable  {
         owner.activity.page=1;
         owner.activity.refreshing=false;
         owner.activity.loadLives(owner.activity.title,owner.activity.page,owner.activity.pageSize);
-        layer.E();
-        layer.B(false);
+        layer.finishRefresh();
+        layer.setLoadmoreFinished(false);
     }
 }

@@ -9,6 +9,7 @@ import com.evvovo.aivideo.adapter.LiveAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.live.LiveItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class LiveAllVideoActivity extends BaseActivity {
 
     static final String TAG = LiveAllVideoActivity.class.getSimpleName();
 
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     LiveAllAdapter adapter;
 
@@ -46,7 +47,7 @@ public class LiveAllVideoActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (com.scwang.smartrefresh.layout.a.h) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         // 修改状态栏
         com.jaeger.library.b.a(this, 0, null);
@@ -63,10 +64,10 @@ public class LiveAllVideoActivity extends BaseActivity {
     //监听器设置
     @Override
     protected void initListener() {
-        refreshLayout.b(new LiveRefreshListener(this));
-        refreshLayout.b(new LiveAllLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new LiveRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new LiveAllLoadMoreListener(this));
         if (showLoading == false) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
         showLoading = false;
     }

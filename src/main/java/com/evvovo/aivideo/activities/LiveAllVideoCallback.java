@@ -38,7 +38,7 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
             }else{
                 activity.adapter.setItems(activity.items);
             }
-            if (!c.a(activity.items)) activity.refreshLayout.B(true);
+            if (!c.a(activity.items)) activity.refreshLayout.setLoadmoreFinished(true);
 
             // page is the 1-based start of the next request: with pageStep 21 (the count asked
             // for), it goes 1 → 22 after the first page arrives. A failed load never advances it.

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class LiveRefreshListener implements d {
+class LiveRefreshListener implements OnRefreshListener {
     final LiveAllVideoActivity activity;
 
     LiveRefreshListener(LiveAllVideoActivity activity) {
@@ -11,7 +11,7 @@ class LiveRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The refresh work is posted to run 2000 ms later on the layout's UI thread.
         refreshLayout.getLayout().postDelayed(new LiveAllRefreshRunnable(this, refreshLayout), 2000L);
     }

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 
-class RecommendAllLoadMoreListener implements b {
+class RecommendAllLoadMoreListener implements OnLoadmoreListener {
 
     final RecommendAllVideoActivity activity;
 
@@ -12,7 +12,7 @@ class RecommendAllLoadMoreListener implements b {
     }
 
     @Override
-    public void a(h layer) {
+    public void onLoadmore(RefreshLayout layer) {
         // Runs RefreshFinishTask after 2000 ms.
         layer.getLayout().postDelayed(new RefreshFinishTask(this, layer), 2000);
     }

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class RecommendAllRefreshListener implements d {
+class RecommendAllRefreshListener implements OnRefreshListener {
 
     final RecommendAllVideoActivity activity;
 
@@ -12,7 +12,7 @@ class RecommendAllRefreshListener implements d {
     }
 
     @Override
-    public void a_(h layer) {
+    public void onRefresh(RefreshLayout layer) {
         // Delays the reload by 2000 ms on the layout view.
         layer.getLayout().postDelayed(new RecommendAllRefreshRunnable(this, layer), 2000);
     }

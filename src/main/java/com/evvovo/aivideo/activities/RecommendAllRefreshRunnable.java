@@ -1,13 +1,13 @@
 package com.evvovo.aivideo.activities;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class RecommendAllRefreshRunnable implements Runnable  {
 
     final RecommendAllRefreshListener listener;
-    final h layer;
+    final RefreshLayout layer;
 
-    RecommendAllRefreshRunnable(RecommendAllRefreshListener outer, h layer) {
+    RecommendAllRefreshRunnable(RecommendAllRefreshListener outer, RefreshLayout layer) {
         this.listener = outer;
         this.layer = layer;
     }
@@ -21,7 +21,7 @@ class RecommendAllRefreshRunnable implements Runnable  {
         listener. activity.loading=false;
         listener. activity. loadVideos(listener.activity.topicId,listener.activity.page,listener.activity.pageSize);
 
-        layer.E();
-        layer.B(false);
+        layer.finishRefresh();
+        layer.setLoadmoreFinished(false);
     }
 }

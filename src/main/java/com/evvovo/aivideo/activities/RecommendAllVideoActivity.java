@@ -9,6 +9,7 @@ import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.recommend.MovieItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
     boolean loading=false;
     private boolean firstLoad=true;
     List<MovieItem> videoList=new ArrayList<>();
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     private String title;
 
     @Override
@@ -43,7 +44,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         //刷新控件
-        refreshLayout=(com.scwang.smartrefresh.layout.a.h)findViewById(R.id.refreshLayout);
+        refreshLayout=(RefreshLayout)findViewById(R.id.refreshLayout);
 
         com.jaeger.library.b.a(this, 0, null);
     }
@@ -61,10 +62,10 @@ public class RecommendAllVideoActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        refreshLayout.b(new RecommendAllRefreshListener(this));
-        refreshLayout.b(new RecommendAllLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RecommendAllRefreshListener(this));
+        refreshLayout.setOnLoadmoreListener(new RecommendAllLoadMoreListener(this));
         if(!firstLoad) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
         firstLoad=false;
     }

@@ -40,7 +40,7 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
                 activity.adapter.setItems(activity.videoList);
             }
             if (!c.a(activity.videoList)) {
-                activity.refreshLayout.B(true);
+                activity.refreshLayout.setLoadmoreFinished(true);
             }
             // The page only advances on status 200, so any other status leaves the same page for
             // the next request.

@@ -1,10 +1,12 @@
 package com.evvovo.aivideo.activities;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 class RefreshFinishTask implements Runnable {
     final RecommendAllLoadMoreListener owner;
-    final com.scwang.smartrefresh.layout.a.h refreshLayout;
+    final RefreshLayout refreshLayout;
 
-    RefreshFinishTask(RecommendAllLoadMoreListener owner, com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    RefreshFinishTask(RecommendAllLoadMoreListener owner, RefreshLayout refreshLayout) {
         this.owner = owner;
         this.refreshLayout = refreshLayout;
     }
@@ -13,6 +15,6 @@ class RefreshFinishTask implements Runnable {
     public void run() {
         this.owner.activity.loading = true;
         this.owner.activity.loadVideos(this.owner.activity.topicId, this.owner.activity.page, this.owner.activity.pageSize);
-        this.refreshLayout.D();
+        this.refreshLayout.finishLoadmore();
     }
 }

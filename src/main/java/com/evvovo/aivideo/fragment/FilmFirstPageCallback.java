@@ -21,7 +21,7 @@ class FilmFirstPageCallback extends LoadingCallback<FilmListResponse> {
     @Override
     public void onSuccess(Response<FilmListResponse> response) {
         BaseModel model = response.body();
-        fragment.refreshLayout.E();
+        fragment.refreshLayout.finishRefresh();
         if (model != null && model.getStatuscode() == 200) {
             fragment.categories = new ArrayList<>();
             fragment.categories = response.body().getVideos();

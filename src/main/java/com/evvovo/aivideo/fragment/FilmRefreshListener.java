@@ -1,6 +1,9 @@
 package com.evvovo.aivideo.fragment;
 
-class FilmRefreshListener implements com.scwang.smartrefresh.layout.d.d {
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+class FilmRefreshListener implements OnRefreshListener {
     final FilmTabFragment fragment;
 
     FilmRefreshListener(FilmTabFragment filmTabFragment) {
@@ -8,7 +11,7 @@ class FilmRefreshListener implements com.scwang.smartrefresh.layout.d.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reloads 2000 ms after the pull, using a fresh FilmRefreshTask each time.
         refreshLayout.getLayout().postDelayed(new FilmRefreshTask(this), 2000);
     }

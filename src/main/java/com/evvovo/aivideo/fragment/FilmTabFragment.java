@@ -17,6 +17,7 @@ import com.evvovo.aivideo.base.BaseFragment;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.evvovo.aivideo.model.film.CategoryItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class FilmTabFragment extends BaseFragment {
     FilmAdapter adapter;
 
     private RecyclerView recyclerView;
-    com.scwang.smartrefresh.layout.a.h refreshLayout;
+    RefreshLayout refreshLayout;
     GridLayoutManager layoutManager;
     private boolean dataLoaded = false;
     private boolean firstPage = true;
@@ -99,7 +100,7 @@ public class FilmTabFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpaceItemDecoration(0));//增加间隔
         adapter = new FilmAdapter(activity,items,categories,prShow);
         recyclerView.setAdapter(adapter);
-        refreshLayout = (com.scwang.smartrefresh.layout.a.h) view.findViewById(R.id.refreshLayout_child);
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout_child);
         bindListeners();
     }
 
@@ -137,9 +138,9 @@ public class FilmTabFragment extends BaseFragment {
         firstPage = false;
         loadBanners();
         loadVideos(pageIndex, pageSize);
-        refreshLayout.I(false);
-        refreshLayout.C(false);
-        refreshLayout.b(new FilmRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableAutoLoadmore(false);
+        refreshLayout.setOnRefreshListener(new FilmRefreshListener(this));
     }
 
     final void loadBanners() {

@@ -10,8 +10,8 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 
 /**
- * Banner videos for the film tab. E() is called for every reply, in both c and b, but items and
- * banners change only on status 200.
+ * Banner videos for the film tab. finishRefresh() is called for every reply, in both onSuccess and
+ * onError, but items and banners change only on status 200.
  */
 class FilmVideoCallback extends LoadingCallback<BannerModel> {
     final FilmTabFragment fragment;
@@ -24,7 +24,7 @@ class FilmVideoCallback extends LoadingCallback<BannerModel> {
     @Override
     public void onSuccess(Response<BannerModel> response) {
         BaseModel model = response.body();
-        fragment.refreshLayout.E();
+        fragment.refreshLayout.finishRefresh();
         if (model != null && model.getStatuscode() == 200) {
             fragment.items = (ArrayList) response.body().getVideos();
             fragment.adapter.setBanners(fragment.items);
@@ -33,6 +33,6 @@ class FilmVideoCallback extends LoadingCallback<BannerModel> {
 
     @Override
     public void onError(Response<BannerModel> response) {
-        fragment.refreshLayout.E();
+        fragment.refreshLayout.finishRefresh();
     }
 }

@@ -87,7 +87,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         recyclerView.addOnScrollListener(new HotTabScrollListener(this));
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_child_hot);
-        refreshLayout.b(new HotTabRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HotTabRefreshListener(this));
 
         adapter.setOnStartPlayClickListener(new HotTabItemClickListener(this));
 

@@ -26,7 +26,7 @@ class HotTabRefreshCallback extends LoadingCallback<ShortModel> {
             fragment.videos = (ArrayList) response.body().getVideos();
 
             fragment.adItems = (ArrayList) response.body().getPlayurls();
-            fragment.refreshLayout.E();
+            fragment.refreshLayout.finishRefresh();
             fragment.adapter.prependItems(fragment.videos, fragment.adItems);
             fragment.tipView.show("已为您更新" + fragment.videos.size() + "条数据");
         }
@@ -34,7 +34,7 @@ class HotTabRefreshCallback extends LoadingCallback<ShortModel> {
 
     @Override
     public void onError(Response<ShortModel> response) {
-        fragment.refreshLayout.E();
+        fragment.refreshLayout.finishRefresh();
         fragment.tipView.show("获取网络数据失败");
     }
 }

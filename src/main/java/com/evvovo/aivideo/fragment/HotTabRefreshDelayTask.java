@@ -1,13 +1,13 @@
 package com.evvovo.aivideo.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class HotTabRefreshDelayTask implements Runnable {
 
     final HotTabRefreshListener parent;
-    final h refreshLayout;
+    final RefreshLayout refreshLayout;
 
-    HotTabRefreshDelayTask(final HotTabRefreshListener parent, final h refreshLayout) {
+    HotTabRefreshDelayTask(final HotTabRefreshListener parent, final RefreshLayout refreshLayout) {
         this.parent = parent;
         this.refreshLayout = refreshLayout;
     }
@@ -15,6 +15,6 @@ class HotTabRefreshDelayTask implements Runnable {
     @Override
     public void run() {
         parent.fragment.refresh(parent.fragment.title);
-        refreshLayout.B(false);
+        refreshLayout.setLoadmoreFinished(false);
     }
 }

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class HotTabRefreshListener implements d {
+class HotTabRefreshListener implements OnRefreshListener {
 
     final HotTabGoogleFragment fragment;
 
@@ -12,7 +12,7 @@ class HotTabRefreshListener implements d {
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         refreshlayout.getLayout().postDelayed(new HotTabRefreshDelayTask(this, refreshlayout), 2000);
     }
 }

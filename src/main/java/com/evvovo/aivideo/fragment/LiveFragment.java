@@ -19,6 +19,7 @@ import com.evvovo.aivideo.base.BaseFragment;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.live.LiveCategory;
 import com.evvovo.aivideo.model.live.LiveItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public class LiveFragment extends BaseFragment {
     LiveAdapter adapter;
     ArrayList<LiveItem> hotVideos = new ArrayList<>();
     private RecyclerView recyclerView;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private RefreshLayout refreshLayout;
     private boolean hasLoaded = false;
     ArrayList<LiveCategory> categories;
     ArrayList<String> categoryNames = new ArrayList<>();
@@ -75,11 +76,11 @@ public class LiveFragment extends BaseFragment {
             loadData2();
             hasLoaded = true;
         }
-        refreshLayout = (com.scwang.smartrefresh.layout.a.h)
+        refreshLayout = (RefreshLayout)
                 rootView.findViewById(R.id.refreshLayout_live);
-        refreshLayout.I(false);
-        refreshLayout.C(true);
-        refreshLayout.b(new LiveRefreshListener(this));
+        refreshLayout.setEnableLoadmore(false);
+        refreshLayout.setEnableAutoLoadmore(true);
+        refreshLayout.setOnRefreshListener(new LiveRefreshListener(this));
         adapter.setOnUpClickAdsListener(new LiveAdapterListener(this));
     }
 

@@ -1,13 +1,13 @@
 package com.evvovo.aivideo.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class LiveRefreshDelayTask implements Runnable {
 
     final LiveRefreshListener parent;
-    final h refreshLayout;
+    final RefreshLayout refreshLayout;
 
-    LiveRefreshDelayTask(final LiveRefreshListener parent, final h refreshLayout) {
+    LiveRefreshDelayTask(final LiveRefreshListener parent, final RefreshLayout refreshLayout) {
         this.parent = parent;
         this.refreshLayout = refreshLayout;
     }
@@ -17,6 +17,6 @@ class LiveRefreshDelayTask implements Runnable {
         parent.fragment.adLoaded = false;
         parent.fragment.isLoadingMore = false;
         parent.fragment.loadData2();
-        refreshLayout.E();
+        refreshLayout.finishRefresh();
     }
 }

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.fragment;
 
-import com.scwang.smartrefresh.layout.a.h;
-import com.scwang.smartrefresh.layout.d.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class LiveRefreshListener implements d{
+class LiveRefreshListener implements OnRefreshListener{
 
     final LiveFragment fragment;
 
@@ -12,7 +12,7 @@ class LiveRefreshListener implements d{
     }
 
     @Override
-    public void a_(h refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         refreshlayout.getLayout().postDelayed(new LiveRefreshDelayTask(this, refreshlayout), 2000);
     }
 }

@@ -22,6 +22,7 @@ import com.evvovo.aivideo.data.recommend.MovieItem2;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class RecommendFragment extends BaseFragment {
     ArrayList<ArrayList<MovieItem2>> groupedVideos = new ArrayList<>();
 
     private RecyclerView recyclerView;
-    private com.scwang.smartrefresh.layout.a.h refreshLayout;
+    private RefreshLayout refreshLayout;
     private MyApplication app;
 
     private boolean videosLoaded = false;
@@ -88,11 +89,11 @@ public class RecommendFragment extends BaseFragment {
         adapter = new RecommentAdapter(getActivity(), videos, topics, groupedVideos);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout = (com.scwang.smartrefresh.layout.a.h) v.findViewById(R.id.refreshLayout_child);
+        refreshLayout = (RefreshLayout) v.findViewById(R.id.refreshLayout_child);
 
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadmore(false);
 
-        refreshLayout.b(new RecommendRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RecommendRefreshListener(this));
 
         adapter.setOnUpClickAdsListener(new RecommendAdClickListener(this));
     }

@@ -1,9 +1,12 @@
 package com.evvovo.aivideo.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 /**
- * Waits 2000 ms after a pull, then resends all recommend requests and calls E() on the layout.
+ * Waits 2000 ms after a pull, then resends all recommend requests and calls finishRefresh() on the layout.
  */
-class RecommendRefreshListener implements com.scwang.smartrefresh.layout.d.d {
+class RecommendRefreshListener implements OnRefreshListener {
     final RecommendFragment fragment;
 
     RecommendRefreshListener(RecommendFragment recommendFragment) {
@@ -11,7 +14,7 @@ class RecommendRefreshListener implements com.scwang.smartrefresh.layout.d.d {
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshLayout.getLayout().postDelayed(new RefreshCompleteTask(this, refreshLayout), 2000);
     }
 }

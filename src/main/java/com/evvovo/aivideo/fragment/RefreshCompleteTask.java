@@ -1,17 +1,19 @@
 package com.evvovo.aivideo.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 class RefreshCompleteTask implements Runnable {
     final RecommendRefreshListener outer;
-    final com.scwang.smartrefresh.layout.a.h refreshLayout;
+    final RefreshLayout refreshLayout;
 
-    RefreshCompleteTask(RecommendRefreshListener recommendRefreshListener, com.scwang.smartrefresh.layout.a.h hVar) {
+    RefreshCompleteTask(RecommendRefreshListener recommendRefreshListener, RefreshLayout hVar) {
         this.outer=recommendRefreshListener;
         this.refreshLayout = hVar;
     }
     @Override
     public void run() {
-        // E() runs immediately after the requests are queued, before any of their replies arrive.
+        // finishRefresh() runs immediately after the requests are queued, before any of their replies arrive.
         outer.fragment.requestData();
-        refreshLayout.E();
+        refreshLayout.finishRefresh();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.Server;
 import com.evvovo.aivideo.model.recommend.MovieItem;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +65,7 @@ public class HomeListsJobsTest {
     }
 
     private static void pullToRefresh(Activity screen) throws Exception {
-        ((h) screen.findViewById(R.id.refreshLayout)).t();
+        ((RefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
         Server.run(2100);
     }
 

@@ -20,7 +20,7 @@ import com.evvovo.aivideo.activities.SearchActivity;
 import com.evvovo.aivideo.activities.VideoPlayActivity;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.film.CategoryItem;
-import com.scwang.smartrefresh.layout.a.h;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,7 +123,7 @@ public class HomeJobsTest {
 
     private static void pullToRefresh(FilmTabFragment film, int rows) throws Exception {
         final SwipeRefreshLayout pull = film.getView().findViewById(R.id.refreshLayout_child);
-        ((h) pull).t();
+        ((RefreshLayout) pull).autoRefresh();
         Server.run(2100);
         assertTrue(Server.until(() -> film.adapter.getItemCount() == rows && !pull.isRefreshing()));
     }
@@ -201,7 +201,7 @@ public class HomeJobsTest {
         // Pull to refresh: everything is asked again, and each topic shows once.
         final SwipeRefreshLayout pull = recommend.getView().findViewById(R.id.refreshLayout_child);
         final Object before = recommend.topics;
-        ((h) pull).t();
+        ((RefreshLayout) pull).autoRefresh();
         Server.run(2100);
         assertTrue(Server.until(() -> recommend.topics != before));
         assertEquals(recommend.topics.size(), recommend.groupedVideos.size());

@@ -114,7 +114,7 @@ public class ShortVideoJobsTest {
     public void pullToRefreshPutsNewVideosOnTop() throws Exception {
         HotTabGoogleFragment hot = open();
         List<Integer> before = ids(hot.adapter.items);
-        hot.refreshLayout.t();
+        hot.refreshLayout.autoRefresh();
         Server.run(2100);
         assertTrue(Server.until(() -> hot.tipView.getVisibility() == View.VISIBLE));
         int added = hot.adapter.items.size() - before.size();
@@ -130,7 +130,7 @@ public class ShortVideoJobsTest {
         int count = hot.adapter.getItemCount();
         System.setProperty("aivideo.server", "http://127.0.0.1:1");
         try {
-            hot.refreshLayout.t();
+            hot.refreshLayout.autoRefresh();
             Server.run(2100);
             assertTrue(Server.until(() -> "获取网络数据失败".equals(hot.tipView.getText().toString())));
         } finally {
