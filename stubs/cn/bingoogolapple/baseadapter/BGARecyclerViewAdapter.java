@@ -1,6 +1,6 @@
 // Stand-in for BGARecyclerViewAdapter of the BGABaseAdapter library. Written from the app's
-// callers: one row layout, rows filled by the subclass through the view helper u, row taps
-// reported to an o listener.
+// callers: one row layout, rows filled by the subclass through BGAViewHolderHelper, row taps
+// reported to a BGAOnRVItemClickListener.
 package cn.bingoogolapple.baseadapter;
 
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +16,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
     protected final RecyclerView recyclerView;
     protected final int itemLayoutId;
     protected List<M> data = new ArrayList<>();
-    private o itemClickListener;
+    private BGAOnRVItemClickListener itemClickListener;
 
     public BGARecyclerViewAdapter(RecyclerView recyclerView, int itemLayoutId) {
         this.recyclerView = recyclerView;
@@ -24,7 +24,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
     }
 
     /** Fills one row with its model. */
-    protected abstract void a(u helper, int position, M model);
+    protected abstract void fillData(BGAViewHolderHelper helper, int position, M model);
 
     /** Replaces the rows with this list (kept, not copied) and redraws them. */
     public void setData(List<M> data) {
@@ -32,7 +32,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
         notifyDataSetChanged();
     }
 
-    public void setOnRVItemClickListener(o listener) {
+    public void setOnRVItemClickListener(BGAOnRVItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
@@ -49,7 +49,7 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                    itemClickListener.a(recyclerView, v, position);
+                    itemClickListener.onRVItemClick(recyclerView, v, position);
                 }
             }
         });
@@ -58,16 +58,16 @@ public abstract class BGARecyclerViewAdapter<M> extends RecyclerView.Adapter<BGA
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        a(holder.helper, position, data.get(position));
+        fillData(holder.helper, position, data.get(position));
     }
 
     /** The row holder, carrying the row's view helper. */
     public static class Holder extends RecyclerView.ViewHolder {
-        final u helper;
+        final BGAViewHolderHelper helper;
 
         Holder(View itemView) {
             super(itemView);
-            helper = new u(itemView);
+            helper = new BGAViewHolderHelper(itemView);
         }
     }
 }

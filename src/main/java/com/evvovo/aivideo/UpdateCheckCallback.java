@@ -3,7 +3,7 @@ package com.evvovo.aivideo;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
@@ -32,7 +32,7 @@ class UpdateCheckCallback extends LoadingCallback<VersionModel> {
         int versionCode=0;
         String versionUrl="";
 
-        if (c.a(response.body().getVersioninfo())){
+        if (BGABaseAdapterUtil.isListNotEmpty(response.body().getVersioninfo())){
 
             versionCode = Integer.parseInt(response.body().getVersioninfo().get(0).getLatestversion());
             versionUrl = response.body().getVersioninfo().get(0).getDownloadurl();

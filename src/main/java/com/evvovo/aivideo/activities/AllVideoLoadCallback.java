@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.model.base.BaseModel;
@@ -40,7 +40,7 @@ class AllVideoLoadCallback extends LoadingCallback<RecommendResult> {
             } else {
                 activity.adapter.setItems(activity.movies);
             }
-            if (!c.a(activity.movies)) {
+            if (!BGABaseAdapterUtil.isListNotEmpty(activity.movies)) {
                 activity.refreshLayout.setLoadmoreFinished(true);
             }
             // The stored page is the 1-based start of the next request: it moves on by the count

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.bingoogolapple.baseadapter.o;
+import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
 import com.evvovo.aivideo.database.VideoInfo;
 
 /**
  * Item taps on the history list open the video again.
  */
-class HistoryItemClickListener implements o {
+class HistoryItemClickListener implements BGAOnRVItemClickListener {
     final HistoryPlayActivity activity;
 
     HistoryItemClickListener(HistoryPlayActivity activity) {
@@ -19,7 +19,7 @@ class HistoryItemClickListener implements o {
     }
 
     @Override
-    public void a(ViewGroup parent, View itemView, int position) {
+    public void onRVItemClick(ViewGroup parent, View itemView, int position) {
         // In edit mode taps do nothing here.
         if (!activity.adapter.editable) {
             // position indexes activity.histories, so that list must be in the same order as the

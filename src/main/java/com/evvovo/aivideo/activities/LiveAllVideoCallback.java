@@ -2,7 +2,7 @@ package com.evvovo.aivideo.activities;
 
 import android.app.Activity;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.data.live.LiveListResponse;
@@ -38,7 +38,7 @@ class LiveAllVideoCallback extends LoadingCallback<LiveListResponse> {
             }else{
                 activity.adapter.setItems(activity.items);
             }
-            if (!c.a(activity.items)) activity.refreshLayout.setLoadmoreFinished(true);
+            if (!BGABaseAdapterUtil.isListNotEmpty(activity.items)) activity.refreshLayout.setLoadmoreFinished(true);
 
             // page is the 1-based start of the next request: with pageStep 21 (the count asked
             // for), it goes 1 → 22 after the first page arrives. A failed load never advances it.

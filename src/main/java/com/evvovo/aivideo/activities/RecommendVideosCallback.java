@@ -7,7 +7,7 @@ import com.evvovo.aivideo.network.LoadingCallback;
 import com.evvovo.aivideo.model.recommend.RecommendResult;
 import com.evvovo.aivideo.utils.LogUtils;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 /**
  * 推荐视频列表回调
@@ -39,7 +39,7 @@ class RecommendVideosCallback extends LoadingCallback<RecommendResult> {
             } else {
                 activity.adapter.setItems(activity.videoList);
             }
-            if (!c.a(activity.videoList)) {
+            if (!BGABaseAdapterUtil.isListNotEmpty(activity.videoList)) {
                 activity.refreshLayout.setLoadmoreFinished(true);
             }
             // The page only advances on status 200, so any other status leaves the same page for

@@ -36,6 +36,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+
 // 全网搜索
 public class SearchActivity extends BaseActivity {
 
@@ -337,7 +339,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void updateData(List<SearchSuggestModel> data){
-            if(cn.bingoogolapple.baseadapter.c.a(data))
+            if(BGABaseAdapterUtil.isListNotEmpty(data))
                 this.items =data;
             else
                 this.items.clear();
@@ -385,7 +387,7 @@ public class SearchActivity extends BaseActivity {
         }
 
         public void updateData(List<SearchSuggestModel> data){
-            if(cn.bingoogolapple.baseadapter.c.a(data))
+            if(BGABaseAdapterUtil.isListNotEmpty(data))
                 this.items =data;
             else
                 this.items.clear();

@@ -11,7 +11,7 @@ import com.evvovo.aivideo.model.movie.SearchSuggestModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 /**
  * 视频搜索结果列表回调
@@ -36,7 +36,7 @@ class SearchVideoFilterCallback extends LoadingCallback<SearchModel> {
             List<SearchSuggestModel> searchResults = new ArrayList<>();
             // When c.a gives false for the raw list, the copy stays empty and the no-data branch
             // runs.
-            if (c.a(activity.searchResults)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(activity.searchResults)) {
                 for (int i = 0; i < activity.searchResults.size(); i++) {
                     if (!(activity.searchResults.get(i).getVideotype()).equals("小视频")) {
                         searchResults.add(activity.searchResults.get(i));
@@ -49,7 +49,7 @@ class SearchVideoFilterCallback extends LoadingCallback<SearchModel> {
 
             // The result list and the no-data layout are never visible together: one is VISIBLE
             // while the other is GONE.
-            if (c.a(activity.searchResults)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(activity.searchResults)) {
                 activity.resultRecyclerView.setVisibility(View.VISIBLE);
                 activity.noDataLayout.setVisibility(View.GONE);
                 activity.resultAdapter.updateData(activity.searchResults);

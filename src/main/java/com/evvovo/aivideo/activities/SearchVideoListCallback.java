@@ -11,7 +11,7 @@ import com.evvovo.aivideo.model.movie.SearchSuggestModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 /**
  * 视频搜索推荐列表回调
@@ -34,7 +34,7 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
             // 过滤掉小视频
             List<SearchSuggestModel> suggestions = new ArrayList<>();
             // When c.a gives false for the raw list, the filtered list stays empty.
-            if (c.a(activity.suggestions)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(activity.suggestions)) {
                 for (int i = 0; i < activity.suggestions.size(); i++) {
                     if (!(activity.suggestions.get(i).getVideotype()).equals("小视频")) {
                         suggestions.add(activity.suggestions.get(i));
@@ -47,7 +47,7 @@ class SearchVideoListCallback extends LoadingCallback<SearchModel> {
             // An empty filtered list also goes to updateData, so no suggestion of an earlier
             // query stays shown.
             activity.suggestAdapter.updateData(activity.suggestions);
-            if (!c.a(activity.suggestions)) {
+            if (!BGABaseAdapterUtil.isListNotEmpty(activity.suggestions)) {
                 Log.i("fffffffff", "sss");
             }
         }

@@ -10,7 +10,7 @@ import com.evvovo.aivideo.model.base.BaseModel;
 import com.evvovo.aivideo.model.version.VersionModel;
 import com.evvovo.aivideo.utils.AppUtils;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 /**
  * 版本更新回调
@@ -34,7 +34,7 @@ class VersionCheckCallback extends LoadingCallback<VersionModel> {
             // prompt nor the toast appears.
             int vers = 0;
             String url = "";
-            if (c.a(response.body().getVersioninfo())) {
+            if (BGABaseAdapterUtil.isListNotEmpty(response.body().getVersioninfo())) {
                 // Only the first versioninfo entry is read, and its latestversion must be a
                 // decimal integer string.
                 vers = Integer.parseInt(response.body().getVersioninfo().get(0).getLatestversion());

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.app.Activity;
 import android.widget.Toast;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.R;
@@ -47,7 +47,7 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
                 }
                 activity.videoSources = removeItems;
             }
-            if (c.a(activity.videoSources)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(activity.videoSources)) {
                 // nextInt(size) returns 0 to size-1, so with 3 sources each is chosen about a
                 // third of the time. It throws on size 0.
                 int index = new Random().nextInt(activity.videoSources.size());

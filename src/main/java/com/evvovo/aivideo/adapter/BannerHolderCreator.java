@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.adapter;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-class BannerHolderCreator implements a_2 {
+class BannerHolderCreator implements MZHolderCreator {
     final RecommentAdapter adapter;
 
     /**
@@ -17,7 +17,7 @@ class BannerHolderCreator implements a_2 {
      * Each call returns a new BannerItemHolder, and this creator never caches or reuses holders.
      */
     @Override
-    public b b() {
+    public MZViewHolder createViewHolder() {
         return createHolder();
     }
 

@@ -11,7 +11,7 @@ import com.zhouwei.mzbanner.MZBannerView;
  * Opens the playback screen for a tapped banner entry. All data comes from the adapter's
  * bannerMovies list at the moment of the click.
  */
-class BannerItemClickListener implements MZBannerView.a_2 {
+class BannerItemClickListener implements MZBannerView.BannerPageClickListener {
     final RecommentAdapter adapter;
 
     /**
@@ -25,7 +25,7 @@ class BannerItemClickListener implements MZBannerView.a_2 {
      * 轮播图控件点击事件
      */
     @Override
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         // position indexes adapter.bannerMovies directly, so that list must line up with the
         // banner pages shown. Every extra comes from that one entry, and "covertype" is always the
         // literal "lunbo" for launches from this listener.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.model.film.CategoryItem;
@@ -18,6 +18,7 @@ import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,13 +105,13 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 pics.add(banners.get(index).getPiclocalurl());
             }
 
-            if (c.a(banners)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(banners)) {
                 final BannerHolder bannerHolder = (BannerHolder) holder;
                 bannerHolder.banner.setBannerPageClickListener(new FilmBannerClickListener(this));
                 bannerHolder.banner.addPageChangeLisnter(new FilmPageChangeListener(this));
-                bannerHolder.banner.a(R.color.colorAccent, R.color.colorPrimary);
-                bannerHolder.banner.a(banners, new FilmBannerCreator(this));
-                bannerHolder.banner.a(); //开始轮播
+                bannerHolder.banner.setIndicatorRes(R.color.colorAccent, R.color.colorPrimary);
+                bannerHolder.banner.setPages(banners, new FilmBannerCreator(this));
+                bannerHolder.banner.start(); //开始轮播
 
                 // The listener is told about the banner view each time the banner row binds and
                 // starts.
@@ -122,7 +123,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof CategoryViewHolder) {
             final CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
 
-            if (c.a(movies)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(movies)) {
                 categoryHolder.categoryLayout.setVisibility(View.VISIBLE);
                 // The header text comes from the first movie's videotype.
                 categoryHolder.categoryName.setText("全部" + movies.get(0).getVideotype());
@@ -194,7 +195,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * which is changed too.
      */
     public void appendMovies(List<CategoryItem> movies) {
-        if (c.a(movies)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(movies)) {
             int idx = this.movies.size();
             this.movies.addAll(this.movies.size(), movies);
             // The offset of 2 skips the header rows. With 10 movies, appending 5 inserts at
@@ -208,7 +209,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * currently held.
      */
     public void setMovies(List<CategoryItem> movies) {
-        if (c.a(movies)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(movies)) {
             this.movies = movies;
         } else {
             this.movies.clear();
@@ -218,7 +219,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void refreshMovies(List<CategoryItem> movies) {
         int oldSize = this.movies.size();
-        if (c.a(movies)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(movies)) {
             this.movies = movies;
         } else {
             this.movies.clear();
@@ -232,7 +233,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Only row 0 is rebound, so the movie rows are untouched.
      */
     public void setBanners(ArrayList<VideosBannerModel> banners) {
-        if (c.a(banners)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(banners)) {
             this.banners = banners;
         } else {
             this.banners.clear();
@@ -263,14 +264,14 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Builds each banner page. Slogan and episode count are set only when present and not the
      * placeholder text.
      */
-    public static class BannerItemViewHolder implements com.zhouwei.mzbanner.a.b<VideosBannerModel> {
+    public static class BannerItemViewHolder implements MZViewHolder<VideosBannerModel> {
         private ImageView bannerImage;
         private TextView titleView;
         private TextView sloganView;
         private TextView episodesView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item_padding, null);
             bannerImage = (ImageView) view.findViewById(R.id.banner_image);
             titleView = (TextView) view.findViewById(R.id.banner_tv_name);
@@ -280,7 +281,7 @@ public class FilmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         @Override
-        public void a(Context context, int position, VideosBannerModel videosBannerModel) {
+        public void onBind(Context context, int position, VideosBannerModel videosBannerModel) {
             ImageLoader.display(bannerImage, videosBannerModel.getPicurl(), R.mipmap.loading_defalt, R.mipmap.loading_defalt);
             titleView.setText(videosBannerModel.getMoviename());
 

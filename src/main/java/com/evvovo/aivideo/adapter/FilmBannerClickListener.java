@@ -6,13 +6,13 @@ import android.view.View;
 import com.evvovo.aivideo.activities.VideoPlayActivity;
 import com.zhouwei.mzbanner.MZBannerView;
 
-class FilmBannerClickListener implements MZBannerView.a_2 {
+class FilmBannerClickListener implements MZBannerView.BannerPageClickListener {
     final FilmAdapter filmAdapter;
     FilmBannerClickListener(FilmAdapter filmAdapter) {
           this.filmAdapter = filmAdapter;
     }
     @Override
-      public void a(View view, int position) {
+      public void onPageClick(View view, int position) {
 
         final Intent intent = new Intent(filmAdapter.context, VideoPlayActivity.class);
         intent.putExtra("movieid", filmAdapter.banners.get(position).getPk_movie_id());

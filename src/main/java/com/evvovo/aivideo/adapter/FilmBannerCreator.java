@@ -1,20 +1,20 @@
 package com.evvovo.aivideo.adapter;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
  * Builds each film banner page with FilmAdapter.BannerItemViewHolder, which needs no adapter
  * instance.
  */
-class FilmBannerCreator implements a_2 {
+class FilmBannerCreator implements MZHolderCreator {
     final FilmAdapter adapter;
 
     FilmBannerCreator(FilmAdapter filmAdapter) {
         this.adapter = filmAdapter;
     }
 
-    public b b() {
+    public MZViewHolder createViewHolder() {
         return createPage();
     }
 

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.bingoogolapple.baseadapter.BGARecyclerViewAdapter;
-import cn.bingoogolapple.baseadapter.u;
+import cn.bingoogolapple.baseadapter.BGAViewHolderHelper;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.database.VideoInfo;
@@ -32,20 +32,20 @@ public class HistoryPlayAdapter extends BGARecyclerViewAdapter<VideoInfo> {
      * every bind.
      */
     @Override
-    protected void a(u helper, final int position, final VideoInfo model) {
-        helper.a(R.id.item_collect_title, model.getVideotitle());
-        ImageLoader.display(helper.g(R.id.item_collect_pic), model.getPicurl(), R.mipmap.loading_defalt_vertical,R.mipmap.loading_defalt_vertical);
+    protected void fillData(BGAViewHolderHelper helper, final int position, final VideoInfo model) {
+        helper.setText(R.id.item_collect_title, model.getVideotitle());
+        ImageLoader.display(helper.getImageView(R.id.item_collect_pic), model.getPicurl(), R.mipmap.loading_defalt_vertical,R.mipmap.loading_defalt_vertical);
 
         if (editable) {
-            helper.b(R.id.item_collect_cbll, View.VISIBLE);
+            helper.setVisibility(R.id.item_collect_cbll, View.VISIBLE);
         } else {
-            helper.b(R.id.item_collect_cbll, View.GONE);
+            helper.setVisibility(R.id.item_collect_cbll, View.GONE);
         }
         // The check state comes from model.isCheck(), so the model, not the view, holds the
         // selection.
-        helper.b(R.id.item_collect_cb, model.isCheck());
+        helper.setChecked(R.id.item_collect_cb, model.isCheck());
         // A new listener per bind ties the click to this row's current model.
-        helper.f(R.id.item_collect_cb).setOnClickListener(new HistoryPlayCheckClickListener(this, model));
+        helper.getView(R.id.item_collect_cb).setOnClickListener(new HistoryPlayCheckClickListener(this, model));
     }
 
     @Override

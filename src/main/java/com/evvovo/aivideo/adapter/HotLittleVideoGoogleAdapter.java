@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.google.android.gms.ads.AdView;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
@@ -98,7 +98,7 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         // With adInterval 15, positions 13, 28, 43 and so on become ad rows. An ad row is a row of
         // its own: the videos after it move down by one row (see itemIndex).
-        if ((position + 2) % adInterval == 0 && c.a(adViews)) {
+        if ((position + 2) % adInterval == 0 && BGABaseAdapterUtil.isListNotEmpty(adViews)) {
             return TYPE_AD;
         } else {
             return TYPE_VIDEO;
@@ -143,7 +143,7 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
             int index = itemIndex(position);
             // The URL stays empty when nothing matches or the item is not a SearchSuggestModel. If
             // several entries share the movie id, the last one wins.
-            if (c.a(movieUrls)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(movieUrls)) {
                 for (int i = 0; i < movieUrls.size(); i++) {
                     playUrl = (items.get(index) instanceof SearchSuggestModel && (((SearchSuggestModel) items.get(index)).getPk_movie_id() == movieUrls.get(i).getPk_movie_id())) ? movieUrls.get(i).getUrl() : playUrl;
                 }
@@ -156,12 +156,12 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public int getItemCount() {
         // One ad row for every adInterval - 1 videos, e.g. 14 videos and adInterval 15 give 15 rows.
-        return items != null ? items.size() + (c.a(adViews) ? items.size() / (adInterval - 1) : 0) : 0;
+        return items != null ? items.size() + (BGABaseAdapterUtil.isListNotEmpty(adViews) ? items.size() / (adInterval - 1) : 0) : 0;
     }
 
     /** The index in items of the video at a video row: the ad rows above it are skipped. */
     int itemIndex(int position) {
-        return c.a(adViews) ? position - (position + 2) / adInterval : position;
+        return BGABaseAdapterUtil.isListNotEmpty(adViews) ? position - (position + 2) / adInterval : position;
     }
 
     /**
@@ -169,16 +169,16 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
      * arguments are modified. New entries go in front of the existing ones.
      */
     public void prependItems(List<SearchSuggestModel> items, ArrayList<PlayUrlModel> movieUrls) {
-        if (c.a(items) && c.a(movieUrls)) {
-            if (c.a(this.items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items) && BGABaseAdapterUtil.isListNotEmpty(movieUrls)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(this.items)) {
                 items.removeAll(this.items);
             }
-            if (c.a(this.movieUrls)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(this.movieUrls)) {
                 movieUrls.removeAll(this.movieUrls);
             }
             // If the items insert throws, the movieUrls insert is skipped.
             try {
-                if (c.a(items) && c.a(movieUrls)) {
+                if (BGABaseAdapterUtil.isListNotEmpty(items) && BGABaseAdapterUtil.isListNotEmpty(movieUrls)) {
                     this.items.addAll(0, items);
                     this.movieUrls.addAll(0, movieUrls);
                 }
@@ -196,11 +196,11 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
      * a batch of only duplicates notifies a zero-length range.
      */
     public void appendItems(List<SearchSuggestModel> items, ArrayList<PlayUrlModel> movieUrls) {
-        if (c.a(items) && c.a(movieUrls)) {
-            if (c.a(this.items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items) && BGABaseAdapterUtil.isListNotEmpty(movieUrls)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(this.items)) {
                 items.removeAll(this.items);
             }
-            if (c.a(this.movieUrls)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(this.movieUrls)) {
                 movieUrls.removeAll(this.movieUrls);
             }
             // For example, 20 existing rows plus 5 new ones notify positions 20 to 24, and more
@@ -220,7 +220,7 @@ public class HotLittleVideoGoogleAdapter extends RecyclerView.Adapter<RecyclerVi
      * place and leaves movieUrls as it was.
      */
     public void replaceItems(List items, ArrayList<PlayUrlModel> movieUrls) {
-        if (c.a(items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items)) {
             this.items = items;
             this.movieUrls = movieUrls;
         } else {

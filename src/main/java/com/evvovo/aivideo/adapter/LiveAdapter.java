@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.google.android.gms.ads.AdView;
 import com.evvovo.aivideo.R;
@@ -24,6 +24,7 @@ import com.evvovo.aivideo.model.live.LiveItem;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void refreshBanner(List<LiveItem> bannerItems) {
-        if (c.a(bannerItems)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(bannerItems)) {
             // The cast needs an ArrayList, and any other List type throws ClassCastException.
             this.bannerItems = (ArrayList) bannerItems;
         }
@@ -122,18 +123,18 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof BannerHolder) {
             List<String> bannerUrls = new ArrayList<String>();
-            if (c.a(bannerItems)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(bannerItems)) {
                 for (int i = 0; i < bannerItems.size(); i++) {
                     bannerUrls.add(bannerItems.get(i).getImg());
                 }
                 ((BannerHolder) holder).banner.setBannerPageClickListener(new LiveBannerClickListener(this));
                 ((BannerHolder) holder).banner.addPageChangeLisnter(new LivePageChangeListener(this));
 
-                ((BannerHolder) holder).banner.a(R.color.colorAccent, R.color.colorPrimary);
+                ((BannerHolder) holder).banner.setIndicatorRes(R.color.colorAccent, R.color.colorPrimary);
 
-                ((BannerHolder) holder).banner.a(bannerItems, new LiveBannerCreator(this));
+                ((BannerHolder) holder).banner.setPages(bannerItems, new LiveBannerCreator(this));
 
-                ((BannerHolder) holder).banner.a();
+                ((BannerHolder) holder).banner.start();
             }
 
         }
@@ -147,7 +148,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((TVHolder) holder).recyclerView.setLayoutManager(gridLayoutManager);
 
             //设置适配器
-            if (c.a(sectionItems)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(sectionItems)) {
                 ItemAdapter itemAdapter = new ItemAdapter(context, sectionItems.get(style), style);
                 ((TVHolder) holder).recyclerView.setAdapter(itemAdapter);
 
@@ -158,7 +159,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Only the third section (style 2) shows an AdMob ad, and only when the
                     // platform is "admob".
                     if (style == 2) {
-                        if ("admob".equals(adPlatform) && c.a(adViews)) {
+                        if ("admob".equals(adPlatform) && BGABaseAdapterUtil.isListNotEmpty(adViews)) {
                             if(adViews.get(0) != null) {
                                 ((TVHolder) holder).googleAdContainer.setVisibility(View.VISIBLE);
                                 fillAdView(((TVHolder) holder).googleAdContainer,style);
@@ -297,7 +298,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    public class BannerItemViewHolder implements com.zhouwei.mzbanner.a.b<LiveItem> {
+    public class BannerItemViewHolder implements MZViewHolder<LiveItem> {
         private ImageView bannerImage;
         private ImageView likeIcon;
         private TextView titleText;
@@ -312,7 +313,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * Inflates one banner page and caches its child views for the binding method below.
          */
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item_live_padding, null);
             bannerImage = (ImageView) view.findViewById(R.id.banner_image);
 
@@ -329,7 +330,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
         @Override
-        public void a(Context context, int position, LiveItem data) {
+        public void onBind(Context context, int position, LiveItem data) {
             cardView.setVisibility(View.VISIBLE);
 
             ImageLoader.display(bannerImage, data.getImg(), R.mipmap.loading_defalt, R.mipmap.loading_defalt);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.model.live.LiveItem;
@@ -59,7 +59,7 @@ public class LiveAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void addItems(List<LiveItem> items) {
-        if (c.a(items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items)) {
             int start = this.items.size();
             this.items.addAll(this.items.size(), items);
             notifyItemRangeInserted(start, items.size());
@@ -72,7 +72,7 @@ public class LiveAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setItems(List<LiveItem> items) {
-        if (c.a(items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items)) {
             if (this.items != items) {
                 this.items.clear();
             }

@@ -10,14 +10,14 @@ import com.zhouwei.mzbanner.MZBannerView;
 /**
  * Opens LiveWebActivity for the tapped live banner page.
  */
-class LiveBannerClickListener implements MZBannerView.a_2 {
+class LiveBannerClickListener implements MZBannerView.BannerPageClickListener {
     final LiveAdapter adapter;
 
     LiveBannerClickListener(LiveAdapter liveAdapter) {
         this.adapter = liveAdapter;
     }
 
-    public void a(View view, int position) {
+    public void onPageClick(View view, int position) {
         Intent intent = new Intent(this.adapter.context, LiveWebActivity.class);
         // The banner's position indexes bannerItems directly, so the banner pages must follow that
         // list's order. The keys must match the keys LiveWebActivity reads.

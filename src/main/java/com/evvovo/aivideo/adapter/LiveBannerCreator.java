@@ -1,20 +1,20 @@
 package com.evvovo.aivideo.adapter;
 
-import com.zhouwei.mzbanner.a.a_2;
-import com.zhouwei.mzbanner.a.b;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
  * Builds each live banner page. LiveAdapter.BannerItemViewHolder is an inner class, so it is
  * created through the adapter instance.
  */
-class LiveBannerCreator implements a_2 {
+class LiveBannerCreator implements MZHolderCreator {
     final LiveAdapter adapter;
 
     LiveBannerCreator(LiveAdapter liveAdapter) {
         this.adapter = liveAdapter;
     }
 
-    public b b() {
+    public MZViewHolder createViewHolder() {
         return createPage();
     }
 

@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.google.android.gms.ads.AdView;
 import com.evvovo.aivideo.R;
@@ -26,6 +26,7 @@ import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setBanners(List<VideosBannerModel> bannerMovies) {
-        if (c.a(bannerMovies)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(bannerMovies)) {
             this.bannerMovies = (ArrayList<VideosBannerModel>) bannerMovies;
         } else {
             this.bannerMovies.clear();
@@ -128,7 +129,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (holder instanceof BannerHolder) {
             List<String> names = new ArrayList<>();
             List<String> urls_center = new ArrayList<>();
-            if (c.a(bannerMovies)) {
+            if (BGABaseAdapterUtil.isListNotEmpty(bannerMovies)) {
                 for (int i = 0; i < bannerMovies.size(); i++) {
                     names.add(bannerMovies.get(i).getMoviename());
                     urls_center.add(bannerMovies.get(i).getPiclocalurl());
@@ -136,9 +137,9 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 BannerHolder holder2 = (BannerHolder) holder;
                 holder2.bannerView.setBannerPageClickListener(new BannerItemClickListener(this));
                 holder2.bannerView.addPageChangeLisnter(new BannerPageChangeListener(this));
-                holder2.bannerView.a(R.color.colorAccent, R.color.colorPrimary);
-                holder2.bannerView.a(bannerMovies, new BannerHolderCreator(this));
-                holder2.bannerView.a();
+                holder2.bannerView.setIndicatorRes(R.color.colorAccent, R.color.colorPrimary);
+                holder2.bannerView.setPages(bannerMovies, new BannerHolderCreator(this));
+                holder2.bannerView.start();
             }
 
         }
@@ -154,7 +155,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (position - 1 == 2 || position - 1 == 5) {
                    if ("admob".equals(channel)) {
-                        if (c.a(adViews)) {
+                        if (BGABaseAdapterUtil.isListNotEmpty(adViews)) {
                             if (adViews.get(0) != null) {
                                 holder3.googleAdLayout.setVisibility(View.VISIBLE);
                                 placeAd(holder3.googleAdLayout, position - 1);
@@ -362,7 +363,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public static class BannerItemHolder implements com.zhouwei.mzbanner.a.b<VideosBannerModel> {
+    public static class BannerItemHolder implements MZViewHolder<VideosBannerModel> {
 
         private ImageView posterImage;  //电影 图片
         private TextView nameText;
@@ -370,7 +371,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private TextView episodesText;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item_padding, null);
             posterImage = (ImageView) view.findViewById(R.id.banner_image);
             nameText = (TextView) view.findViewById(R.id.banner_tv_name);
@@ -380,7 +381,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @Override
-        public void a(Context context, int position, VideosBannerModel data) {
+        public void onBind(Context context, int position, VideosBannerModel data) {
             ImageLoader.display(posterImage, data.getPicurl(),
                     R.mipmap.loading_defalt, R.mipmap.loading_defalt);
             nameText.setText(data.getMoviename());

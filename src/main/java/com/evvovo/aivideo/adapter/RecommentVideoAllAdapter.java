@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.bingoogolapple.baseadapter.c;
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.model.recommend.MovieItem;
@@ -73,7 +73,7 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void addItems(List<MovieItem> items) {
-        if (c.a(items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items)) {
             int start = this.items.size();
             this.items.addAll(this.items.size(), items);
             notifyItemRangeInserted(start, items.size());
@@ -86,7 +86,7 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void setItems(List<MovieItem> items) {
-        if (c.a(items)) {
+        if (BGABaseAdapterUtil.isListNotEmpty(items)) {
             if (this.items != items) {
                 this.items.clear();
             }

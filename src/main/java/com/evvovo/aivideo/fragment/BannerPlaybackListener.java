@@ -4,7 +4,7 @@ import com.evvovo.aivideo.adapter.FilmAdapter;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**
- * Calls a() on the banner while the film tab is visible to the user and b() while it is not; a
+ * Calls start() on the banner while the film tab is visible to the user and pause() while it is not; a
  * null banner is ignored.
  */
 class BannerPlaybackListener implements FilmAdapter.OnBannerStartListener {
@@ -17,10 +17,10 @@ class BannerPlaybackListener implements FilmAdapter.OnBannerStartListener {
     @Override
     public void onBannerStarted(MZBannerView bannerView) {
         if (fragment.getUserVisibleHint() && bannerView != null) {
-            bannerView.a();
+            bannerView.start();
         }
         if (!fragment.getUserVisibleHint() && bannerView != null) {
-            bannerView.b();
+            bannerView.pause();
         }
     }
 }

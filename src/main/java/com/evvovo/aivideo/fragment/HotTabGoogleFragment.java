@@ -32,6 +32,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
 
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+
 public class HotTabGoogleFragment extends BaseFragment {
     HotLittleVideoGoogleAdapter adapter;
     ArrayList<SearchSuggestModel> videos = new ArrayList<>();
@@ -225,7 +227,7 @@ public class HotTabGoogleFragment extends BaseFragment {
 
     final void loadAd() {
 
-        if (cn.bingoogolapple.baseadapter.c.a(adapter.adViews) && adapter.adViews.size() > 15) return;
+        if (BGABaseAdapterUtil.isListNotEmpty(adapter.adViews) && adapter.adViews.size() > 15) return;
 
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.i);

@@ -10,6 +10,8 @@ import com.evvovo.aivideo.network.LoadingCallback;
 
 import java.util.ArrayList;
 
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+
 class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
 
     final HotTabGoogleFragment fragment;
@@ -30,7 +32,7 @@ class HotTabLoadMoreCallback extends LoadingCallback<ShortModel> {
             fragment.adItems = (ArrayList) response.body().getPlayurls();
 
             if (fragment.noMoreData) {
-                if (!cn.bingoogolapple.baseadapter.c.a(fragment.videos)) {
+                if (!BGABaseAdapterUtil.isListNotEmpty(fragment.videos)) {
                     Toast.makeText(fragment.getActivity(), "我是有底线的", Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -11,6 +11,8 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 
+import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
+
 /**
  * Only the first play config entry is used; its value goes to MyApplication.setUpdateStatus.
  */
@@ -28,7 +30,7 @@ class PlayConfigCallback extends LoadingCallback<PlayConfigResponse> {
         // A non-200 reply, a null body, or b leaves playConfigs and the update status unchanged.
         if (model != null && model.getStatuscode() == 200) {
             fragment.playConfigs = (ArrayList<PlayConfig>) response.body().getPlaycfg();
-            if (cn.bingoogolapple.baseadapter.c.a(fragment.playConfigs))
+            if (BGABaseAdapterUtil.isListNotEmpty(fragment.playConfigs))
                 MyApplication.setUpdateStatus(fragment.playConfigs.get(0).getCfgvalue());
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the row view helper of the BGABaseAdapter library (obfuscated name u).
+// Stand-in for the row view helper of the BGABaseAdapter library (BGAViewHolderHelper).
 // Written from the app's callers: finds and caches the views of one row.
 package cn.bingoogolapple.baseadapter;
 
@@ -8,17 +8,17 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class u {
+public class BGAViewHolderHelper {
 
     private final View itemView;
     private final SparseArray<View> views = new SparseArray<>();
 
-    public u(View itemView) {
+    public BGAViewHolderHelper(View itemView) {
         this.itemView = itemView;
     }
 
     /** The view with this id in the row. */
-    public View f(int viewId) {
+    public View getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -28,25 +28,25 @@ public class u {
     }
 
     /** The ImageView with this id. */
-    public ImageView g(int viewId) {
-        return (ImageView) f(viewId);
+    public ImageView getImageView(int viewId) {
+        return (ImageView) getView(viewId);
     }
 
     /** Sets the text of the TextView with this id. */
-    public u a(int viewId, CharSequence text) {
-        ((TextView) f(viewId)).setText(text);
+    public BGAViewHolderHelper setText(int viewId, CharSequence text) {
+        ((TextView) getView(viewId)).setText(text);
         return this;
     }
 
     /** Sets the visibility of the view with this id. */
-    public u b(int viewId, int visibility) {
-        f(viewId).setVisibility(visibility);
+    public BGAViewHolderHelper setVisibility(int viewId, int visibility) {
+        getView(viewId).setVisibility(visibility);
         return this;
     }
 
     /** Checks or unchecks the CheckBox (or other Checkable) with this id. */
-    public u b(int viewId, boolean checked) {
-        ((Checkable) f(viewId)).setChecked(checked);
+    public BGAViewHolderHelper setChecked(int viewId, boolean checked) {
+        ((Checkable) getView(viewId)).setChecked(checked);
         return this;
     }
 }

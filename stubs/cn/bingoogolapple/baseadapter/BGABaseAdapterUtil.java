@@ -1,12 +1,12 @@
-// Stand-in for the obfuscated list helper of the BGA base-adapter library (cn.bingoogolapple.baseadapter.c).
+// Stand-in for BGABaseAdapterUtil of the BGABaseAdapter library.
 // Only the "list has items" check the callers use.
 package cn.bingoogolapple.baseadapter;
 
 import java.util.List;
 
-public class c {
+public class BGABaseAdapterUtil {
 
-    public static boolean a(List<?> list) {
+    public static boolean isListNotEmpty(List<?> list) {
         return list != null && !list.isEmpty();
     }
 }
