@@ -19,36 +19,36 @@ import java.util.Map;
  */
 public class BridgeWebView extends android.webkit.WebView {
 
-    private final Map<String, a_2> handlers = new HashMap<>();
-    private a_2 defaultHandler;
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private BridgeHandler defaultHandler;
 
     public BridgeWebView(Context context) {
         super(context);
         addJavascriptInterface(new PageMessages(), "WebViewBridge");
     }
 
-    public void setDefaultHandler(a_2 handler) {
+    public void setDefaultHandler(BridgeHandler handler) {
         defaultHandler = handler;
     }
 
     /**
      * Registers the handler for the messages sent under this name.
      */
-    public void a(String name, a_2 handler) {
+    public void registerHandler(String name, BridgeHandler handler) {
         handlers.put(name, handler);
     }
 
     private void deliver(String name, String data, final String callbackName) {
-        a_2 handler = handlers.get(name);
+        BridgeHandler handler = handlers.get(name);
         if (handler == null) {
             handler = defaultHandler;
         }
         if (handler == null) {
             return;
         }
-        handler.a(data, new g() {
+        handler.handler(data, new CallBackFunction() {
             @Override
-            public void a(String answer) {
+            public void onCallBack(String answer) {
                 if (!TextUtils.isEmpty(callbackName)) {
                     loadUrl("javascript:" + callbackName + "(" + JSONObject.quote(answer) + ")");
                 }

@@ -5,8 +5,6 @@ package ren.yale.android.cachewebviewlib;
 import android.content.Context;
 import android.webkit.WebView;
 
-import ren.yale.android.cachewebviewlib.p.a_2;
-
 /**
  * A WebView whose cache strategy is set as the WebSettings cache mode.
  */
@@ -16,7 +14,7 @@ public class CacheWebView extends WebView {
         super(context);
     }
 
-    public void setCacheStrategy(a_2 strategy) {
+    public void setCacheStrategy(WebViewCache.CacheStrategy strategy) {
         getSettings().setCacheMode(strategy.cacheMode);
     }
 

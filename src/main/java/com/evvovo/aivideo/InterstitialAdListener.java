@@ -21,20 +21,20 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         //广告已加载时显示广告
-        if (ad != null && ad.c()){
-            ad.f();
+        if (ad != null && ad.isLoaded()){
+            ad.show();
         }
     }
 
 
     @Override
-    public void c() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
         //统计广告点击数量
         OkGo
                 .<BaseModel>get("https://203.0.113.1/log.php?type=ul&operatetype=clickads")

@@ -156,11 +156,11 @@ public class MainActivity extends BaseActivity implements ActivityCompat.OnReque
 
     private void showInterstitialAd(){
         final InterstitialAd interstitialAd = new InterstitialAd(MainActivity.this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new InterstitialAdListener(this,interstitialAd));
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(new InterstitialAdListener(this,interstitialAd));
 
-        if (!interstitialAd.d() && !interstitialAd.c()){
-            interstitialAd.a(new AdRequest.Builder().a());
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()){
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

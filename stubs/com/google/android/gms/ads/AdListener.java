@@ -1,22 +1,22 @@
-// Stand-in: replaces AdListener of the mobile ads SDK (com.google.android.gms.ads, obfuscated method names).
+// Stand-in: replaces AdListener of the mobile ads SDK (com.google.android.gms.ads).
 // Written from the app's callers.
 package com.google.android.gms.ads;
 
 /**
  * Hears what happens to an ad; each method does nothing until overridden.
- * a() loaded, a(int) failed to load with an error code, c() closed, e() clicked.
+ * onAdFailedToLoad gets the error code.
  */
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void e() {
+    public void onAdClicked() {
     }
 }

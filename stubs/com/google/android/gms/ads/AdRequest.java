@@ -1,4 +1,4 @@
-// Stand-in: replaces AdRequest of the mobile ads SDK (com.google.android.gms.ads, obfuscated method names).
+// Stand-in: replaces AdRequest of the mobile ads SDK (com.google.android.gms.ads).
 // Written from the app's callers.
 package com.google.android.gms.ads;
 
@@ -15,7 +15,7 @@ public class AdRequest {
         /**
          * Builds the request.
          */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest();
         }
     }

@@ -1,14 +1,14 @@
-// Stand-in: replaces AdSize of the mobile ads SDK (com.google.android.gms.ads, obfuscated field names).
+// Stand-in: replaces AdSize of the mobile ads SDK (com.google.android.gms.ads).
 // Written from the app's callers.
 package com.google.android.gms.ads;
 
 /**
- * A banner size in dp: c is the 320x50 banner, i the banner as wide as the screen (width -1).
+ * A banner size in dp: BANNER is 320x50, SMART_BANNER as wide as the screen (width -1).
  */
 public class AdSize {
 
-    public static final AdSize c = new AdSize(320, 50);
-    public static final AdSize i = new AdSize(-1, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize SMART_BANNER = new AdSize(-1, 50);
 
     final int widthDp;
     final int heightDp;

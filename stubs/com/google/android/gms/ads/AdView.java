@@ -1,4 +1,4 @@
-// Stand-in: replaces the banner AdView of the mobile ads SDK (com.google.android.gms.ads, obfuscated method names).
+// Stand-in: replaces the banner AdView of the mobile ads SDK (com.google.android.gms.ads).
 // Written from the app's callers; it loads nothing from any network.
 package com.google.android.gms.ads;
 
@@ -31,7 +31,7 @@ public class AdView extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (adListener != null) {
-                    adListener.e();
+                    adListener.onAdClicked();
                 }
             }
         });
@@ -54,14 +54,14 @@ public class AdView extends FrameLayout {
     }
 
     /**
-     * Loads the ad: the listener hears a() on the main thread.
+     * Loads the ad: the listener hears onAdLoaded() on the main thread.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });

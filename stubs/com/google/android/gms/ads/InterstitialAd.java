@@ -1,4 +1,4 @@
-// Stand-in: replaces InterstitialAd of the mobile ads SDK (com.google.android.gms.ads, obfuscated method names).
+// Stand-in: replaces InterstitialAd of the mobile ads SDK (com.google.android.gms.ads).
 // Written from the app's callers; it loads nothing from any network.
 package com.google.android.gms.ads;
 
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 /**
  * A full-screen ad. Loading tells the listener on the main thread that it is loaded; from then on
- * c() (isLoaded) is true. f() (show) shows a full-screen placeholder with the word AD; a tap on it is
+ * isLoaded() is true. show() shows a full-screen placeholder with the word AD; a tap on it is
  * told to the listener as a click.
  */
 public class InterstitialAd {
@@ -31,35 +31,35 @@ public class InterstitialAd {
     /**
      * Sets the ad unit id.
      */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /**
      * Sets the listener.
      */
-    public void a(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /**
      * Whether an ad is loaded.
      */
-    public boolean c() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Whether an ad is loading.
      */
-    public boolean d() {
+    public boolean isLoading() {
         return loading;
     }
 
     /**
-     * Loads an ad: the listener hears a() on the main thread.
+     * Loads an ad: the listener hears onAdLoaded() on the main thread.
      */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -67,7 +67,7 @@ public class InterstitialAd {
                 loading = false;
                 loaded = true;
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -76,7 +76,7 @@ public class InterstitialAd {
     /**
      * Shows the ad: a full-screen dialog with the word AD.
      */
-    public void f() {
+    public void show() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView label = new TextView(context);
         label.setText("AD");
@@ -86,7 +86,7 @@ public class InterstitialAd {
             @Override
             public void onClick(View v) {
                 if (adListener != null) {
-                    adListener.e();
+                    adListener.onAdClicked();
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.utils.AppUtils;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -27,7 +28,7 @@ public class AboutActivity extends BaseActivity {
         initBackButton();
         setTitleText(getString(R.string.about_me));
         // 修改状态栏
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
         versionText = (TextView) findView(R.id.activity_tv_version);
     }

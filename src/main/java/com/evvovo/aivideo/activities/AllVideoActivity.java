@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
@@ -89,7 +90,7 @@ public class AllVideoActivity extends BaseActivity {
 
         refreshLayout.setOnRefreshListener(new AllVideoRefreshListener(this));
         // 修改状态栏
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     private void initFilterViews() {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 public class FeedbackActivity extends BaseActivity {
@@ -24,7 +25,7 @@ public class FeedbackActivity extends BaseActivity {
         initBackButton();
         setTitleText(getString(R.string.feedback_title));
         // 修改状态栏
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
         titleInput = (EditText) findView(R.id.activity_feedback_title);
         contactInput = (EditText) findView(R.id.activity_feedback_contact);

@@ -11,6 +11,7 @@ import com.evvovo.aivideo.adapter.HistoryPlayAdapter;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.database.HistoryDao;
 import com.evvovo.aivideo.database.VideoInfo;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class HistoryPlayActivity extends BaseActivity {
         adapter = new HistoryPlayAdapter(recyclerView);
         recyclerView.setAdapter(adapter);
         // 修改状态栏
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override

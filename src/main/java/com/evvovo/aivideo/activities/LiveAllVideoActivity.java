@@ -3,6 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.LiveAllAdapter;
@@ -50,7 +51,7 @@ public class LiveAllVideoActivity extends BaseActivity {
         refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
 
         // 修改状态栏
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     //初始化数据

@@ -29,8 +29,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
 import com.evvovo.aivideo.base.MyApplication;
@@ -112,7 +114,7 @@ public class LiveWebActivity extends BaseActivity{
 
         initBackButton();
 
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
             try {
                 cpName = MyApplication.getInstance().getDataStore().getLaunchscreen_movie().getCp();
@@ -129,7 +131,7 @@ public class LiveWebActivity extends BaseActivity{
         progressBar = (ProgressBar) findView(R.id.pb);
         webLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView = new BridgeWebView(this);
-        webView.setDefaultHandler(new com.github.lzyzsd.jsbridge.h());
+        webView.setDefaultHandler(new DefaultHandler());
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         registerUserInfoHandler();
@@ -142,7 +144,7 @@ public class LiveWebActivity extends BaseActivity{
     }
 
     private void registerUserInfoHandler() {
-        webView.a("getUserInfo",new LiveWebJsHandler(this));
+        webView.registerHandler("getUserInfo",new LiveWebJsHandler(this));
     }
 
 

@@ -1,9 +1,9 @@
 package com.evvovo.aivideo.activities;
 
-import com.github.lzyzsd.jsbridge.a_2;
-import com.github.lzyzsd.jsbridge.g;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-class LiveWebJsHandler implements a_2  {
+class LiveWebJsHandler implements BridgeHandler  {
 
         final LiveWebActivity activity;
 
@@ -15,6 +15,6 @@ class LiveWebJsHandler implements a_2  {
          * Calls from the page land here. Both arguments are ignored and nothing is sent back.
          */
         @Override
-        public void a(String data, g function) {//js->java时候的回调的方法
+        public void handler(String data, CallBackFunction function) {//js->java时候的回调的方法
         }
     }

@@ -3,6 +3,7 @@ package com.evvovo.aivideo.activities;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.adapter.RecommentVideoAllAdapter;
@@ -46,7 +47,7 @@ public class RecommendAllVideoActivity extends BaseActivity {
         //刷新控件
         refreshLayout=(RefreshLayout)findViewById(R.id.refreshLayout);
 
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
 

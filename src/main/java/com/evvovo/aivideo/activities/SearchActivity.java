@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -96,7 +97,7 @@ public class SearchActivity extends BaseActivity {
         initResultList();
         initClearHistory();
         initSearchInput();
-        com.jaeger.library.b.a(this, 0,null);
+        StatusBarUtil.setTranslucentForImageView(this, 0,null);
     }
     private void initSuggestList(){
         suggestionRecyclerView = (RecyclerView) findView(R.id.suggestion_rv);
@@ -443,15 +444,15 @@ public class SearchActivity extends BaseActivity {
     }
     private void loadAd(){
         adView=new AdView(this);
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         setAdRequest(0);
 
     }
     final void setAdRequest(int num){
         adView.setAdListener(new SearchAdListener(this));//广告的监听
-        AdRequest request = new AdRequest.Builder().a();//请求广告
-        adView.a(request);//加载广告
+        AdRequest request = new AdRequest.Builder().build();//请求广告
+        adView.loadAd(request);//加载广告
     }
     @Override
     public void onBackPressed() {

@@ -16,8 +16,8 @@ class SearchAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         // The ad view joins the container after its first successful load; a reload keeps it there.
         if (activity.adView.getParent() == null) {
             activity.adContainer.addView(activity.adView);
@@ -25,7 +25,7 @@ class SearchAdListener extends AdListener {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failed load calls setAdRequest(0); the error code is not passed on.
         activity.setAdRequest(0);
     }

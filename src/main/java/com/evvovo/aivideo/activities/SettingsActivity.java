@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -35,7 +36,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void initView() {
         initTitleBar();
-        com.jaeger.library.b.a(this,0,null);
+        StatusBarUtil.setTranslucentForImageView(this,0,null);
         setTitleText("设置");
         clearCacheLayout= (LinearLayout) findView(R.id.setting_llclear_cache);
         cacheSizeView=(TextView)findView(R.id.setting_tv_cache);

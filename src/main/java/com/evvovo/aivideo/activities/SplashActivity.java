@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.MainActivity;
 import com.evvovo.aivideo.R;
@@ -72,7 +73,7 @@ public class SplashActivity extends Activity  {
             }
             fetchAdSettings();
         }
-        com.jaeger.library.b.a(this, 0,null);
+        StatusBarUtil.setTranslucentForImageView(this, 0,null);
         passLayout.setOnClickListener(new SplashSkipClickListener(this));
         startCountdown();
     }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -147,7 +148,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         //返回键
         backView2 = (ImageView) findView(R.id.iv_back);
-        com.jaeger.library.b.a(this, 50, backView2);
+        StatusBarUtil.setTranslucentForImageView(this, 50, backView2);
         //电影名称
         nameView = (TextView) findView(R.id.tv_videoplay_name);
         //电影评分
@@ -457,11 +458,11 @@ public class VideoPlayActivity extends BaseActivity {
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.a(new VideoPlayAdListener(this));
-        if (!(interstitialAd.d()) && !interstitialAd.c()) {
-            AdRequest request = new AdRequest.Builder().a();
-            interstitialAd.a(request);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdListener(new VideoPlayAdListener(this));
+        if (!(interstitialAd.isLoading()) && !interstitialAd.isLoaded()) {
+            AdRequest request = new AdRequest.Builder().build();
+            interstitialAd.loadAd(request);
         }
     }
 

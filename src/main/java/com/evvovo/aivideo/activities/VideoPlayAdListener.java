@@ -15,24 +15,24 @@ class VideoPlayAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void e() {
-        super.e();
-        // reportAdClick runs after the base class's e().
+    public void onAdClicked() {
+        super.onAdClicked();
+        // reportAdClick runs after the base class's onAdClicked().
         activity.reportAdClick();
     }
 
     /**
-     * The interstitial is shown only when it is non-null and its c() check passes.
+     * The interstitial is shown only when it is non-null and its isLoaded() check passes.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         // 广告加载完成后立即展示
-        if (activity.interstitialAd != null && activity.interstitialAd.c()) {
-            activity.interstitialAd.f();
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

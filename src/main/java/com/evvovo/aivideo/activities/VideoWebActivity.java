@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
@@ -42,6 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.lang.ref.WeakReference;
 
 import ren.yale.android.cachewebviewlib.CacheWebView;
+import ren.yale.android.cachewebviewlib.WebViewCache;
 
 public class VideoWebActivity extends BaseActivity {
     protected FrameLayout container;
@@ -166,7 +168,7 @@ public class VideoWebActivity extends BaseActivity {
         CookieSyncManager.createInstance(this);
         cookieManager = CookieManager.getInstance();
         initWindow();
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         try {
             canShow = MyApplication.getInstance().getDataStore().getLaunchscreen_movie().getCanshow();
             channelCode = MyApplication.getInstance().getDataStore().getLaunchscreen_movie().getCp();
@@ -232,7 +234,7 @@ public class VideoWebActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             CacheWebView.setWebContentsDebuggingEnabled(true);
         }
-        webView.setCacheStrategy(ren.yale.android.cachewebviewlib.p.a_2.NO_CACHE);
+        webView.setCacheStrategy(WebViewCache.CacheStrategy.NO_CACHE);
         webView.setBlockNetworkImage(true);
         webView.setWebViewClient(new VideoWebViewClient());
         webView.addJavascriptInterface(new JsBridge(), "onClick");

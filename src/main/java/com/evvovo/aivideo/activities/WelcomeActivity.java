@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.evvovo.aivideo.MainActivity;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseActivity;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.Timer;
 
@@ -35,7 +36,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void initView() {
         countText = (TextView) findView(R.id.id_count_tv);
-        com.jaeger.library.b.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @SuppressLint("HandlerLeak")

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseFragment;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class FirstFragment extends BaseFragment {
         tabLayout.setTextBold(1);
         searchEdit = view.findViewById(R.id.activity_search_name);
         //顶部状态栏
-        com.jaeger.library.b.b(getActivity(),0,null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(),0,null);
         bindListeners();
     }
     private void bindListeners() {

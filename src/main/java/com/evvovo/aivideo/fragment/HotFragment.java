@@ -16,6 +16,7 @@ import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.BaseFragment;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.model.media.TabInfo;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class HotFragment extends BaseFragment {
     private void initView(View rootView) {
         tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.tab_layout_hot);
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager_hot);
-        com.jaeger.library.b.b(getActivity(), 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
         initData();
         fragments = new ArrayList<>();
         try {

@@ -15,8 +15,8 @@ class HotTabAdListener extends AdListener{
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         LogUtils.d("vvvvv", fragment.title + "加载成功");
 
         LogUtils.d("vvvvv",fragment.title+fragment.adapter.adViews.size());
@@ -24,8 +24,8 @@ class HotTabAdListener extends AdListener{
 
     // reports a clickads event to the log endpoint
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
         OkGo.<BaseModel>get("https://203.0.113.10/log.php?type=ul&operatetype=clickads").tag(this)
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
@@ -34,7 +34,7 @@ class HotTabAdListener extends AdListener{
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -230,7 +230,7 @@ public class HotTabGoogleFragment extends BaseFragment {
         if (BGABaseAdapterUtil.isListNotEmpty(adapter.adViews) && adapter.adViews.size() > 15) return;
 
         adView = new AdView(getActivity());
-        adView.setAdSize(AdSize.i);
+        adView.setAdSize(AdSize.SMART_BANNER);
         if (adapter.adViews.size() < 3) {
             adView.setAdUnitId("YOUR_AD_UNIT_ID_1");
         } else if (adapter.adViews.size() < 6) {
@@ -248,8 +248,8 @@ public class HotTabGoogleFragment extends BaseFragment {
 
     private void loadAdRequest(int i) {
         adView.setAdListener(new HotTabAdListener(this));
-        AdRequest request = new AdRequest.Builder().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
     }
 
 

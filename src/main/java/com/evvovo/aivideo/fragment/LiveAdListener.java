@@ -3,7 +3,8 @@ package com.evvovo.aivideo.fragment;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() adds the ad view to the adapter, e() reports a click, and a(int) requests a new ad at once.
+ * onAdLoaded() adds the ad view to the adapter, onAdClicked() reports a click, and onAdFailedToLoad(int)
+ * requests a new ad at once.
  */
 class LiveAdListener extends AdListener {
     final LiveFragment fragment;
@@ -13,8 +14,8 @@ class LiveAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (fragment.adView != null) {
             fragment.adapter.adViews.add(fragment.adView);
             fragment.adapter.notifyItemChanged(3);
@@ -22,13 +23,13 @@ class LiveAdListener extends AdListener {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
         fragment.reportAdClick();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         fragment.loadAdRequest(0);
     }
 }

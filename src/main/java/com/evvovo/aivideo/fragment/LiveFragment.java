@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaeger.library.StatusBarUtil;
 import com.lzy.okgo.OkGo;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -61,7 +62,7 @@ public class LiveFragment extends BaseFragment {
 
     private void initView(View rootView) {
         ((TextView) rootView.findViewById(R.id.title_common)).setText("精彩直播");
-        com.jaeger.library.b.b(getActivity(), 0, null);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_live);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         try {
@@ -110,7 +111,7 @@ public class LiveFragment extends BaseFragment {
     final void loadAd() {
 
         adView = new AdView(getActivity());
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.BANNER);
 
         adView.setAdUnitId("YOUR_AD_UNIT_ID_4");
 
@@ -121,8 +122,8 @@ public class LiveFragment extends BaseFragment {
 
         adView.setAdListener(new LiveAdListener(this));
 
-        AdRequest request = new AdRequest.Builder().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
     }
 
     final void groupVideos() {

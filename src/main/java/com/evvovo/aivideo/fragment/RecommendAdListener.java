@@ -3,8 +3,8 @@ package com.evvovo.aivideo.fragment;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() adds the ad view to the adapter, e() logs a click, and a(int) reloads at once with no delay
- * or limit.
+ * onAdLoaded() adds the ad view to the adapter, onAdClicked() logs a click, and onAdFailedToLoad(int)
+ * reloads at once with no delay or limit.
  */
 class RecommendAdListener extends AdListener {
     final RecommendFragment fragment;
@@ -14,21 +14,21 @@ class RecommendAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         if (fragment.adView != null) {
             fragment.adapter.adViews.add(fragment.adView);
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdClicked() {
+        super.onAdClicked();
         fragment.logAdClick();
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         fragment.loadAd(0);
     }
 }

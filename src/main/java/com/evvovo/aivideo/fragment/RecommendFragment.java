@@ -176,19 +176,19 @@ public class RecommendFragment extends BaseFragment {
      */
     final void createAdView() {
         adView = new AdView(getActivity());
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
         loadAd(0);
     }
 
     /**
-     * The int argument is not read. RecommendAdListener calls this again from a(int), so it runs
+     * The int argument is not read. RecommendAdListener calls this again from onAdFailedToLoad(int), so it runs
      * once per such callback.
      */
     void loadAd(int i) {
         adView.setAdListener(new RecommendAdListener(this));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -191,7 +191,7 @@ public class MovieJobsTest {
     public void backFromPlayerLoadsInterstitial() throws Exception {
         VideoPlayActivity a = detail(1, "星河彼岸", "电影", null);
         playAndReturn(a);
-        assertTrue(a.interstitialAd.c());
+        assertTrue(a.interstitialAd.isLoaded());
     }
 
     @Test

@@ -280,7 +280,7 @@ public class SearchJobsTest {
         assertTrue(Server.until(() -> ads.getChildCount() == 1));
         assertTrue(ads.getChildAt(0) instanceof AdView);
         // the banner loads again: it stays the one view in the container
-        a.adView.a(new AdRequest.Builder().a());
+        a.adView.loadAd(new AdRequest.Builder().build());
         Server.run(100);
         assertEquals(1, ads.getChildCount());
 

@@ -1,5 +1,5 @@
-// Stand-in for the status bar helper of the StatusBarUtil library (obfuscated name b). Written
-// from the app's callers: the content is drawn under a status bar tinted black at the given alpha,
+// Stand-in for the status bar helper of the StatusBarUtil library (com.jaeger.library.StatusBarUtil).
+// Written from the app's callers: the content is drawn under a status bar tinted black at the given alpha,
 // and the given view, if any, is moved down by the status bar height.
 package com.jaeger.library;
 
@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class b {
+public class StatusBarUtil {
 
     /** Translucent status bar for an activity; offsetView (may be null) is moved below it. */
-    public static void a(Activity activity, int alpha, View offsetView) {
+    public static void setTranslucentForImageView(Activity activity, int alpha, View offsetView) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -27,8 +27,8 @@ public class b {
     }
 
     /** The same for a fragment's activity. */
-    public static void b(Activity activity, int alpha, View offsetView) {
-        a(activity, alpha, offsetView);
+    public static void setTranslucentForImageViewInFragment(Activity activity, int alpha, View offsetView) {
+        setTranslucentForImageView(activity, alpha, offsetView);
     }
 
     private static int statusBarHeight(Activity activity) {

@@ -1,13 +1,13 @@
 // Stand-in: replaces the default handler of the JS-to-Java WebView bridge library
-// (com.github.lzyzsd.jsbridge, obfuscated name h). Written from the app's callers.
+// (com.github.lzyzsd.jsbridge.DefaultHandler). Written from the app's callers.
 package com.github.lzyzsd.jsbridge;
 
 /**
  * Takes the messages that name no registered handler. It does nothing with them and sends no answer.
  */
-public class h implements a_2 {
+public class DefaultHandler implements BridgeHandler {
 
     @Override
-    public void a(String data, g function) {
+    public void handler(String data, CallBackFunction function) {
     }
 }
