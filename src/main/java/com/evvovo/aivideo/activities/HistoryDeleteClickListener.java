@@ -3,8 +3,6 @@ package com.evvovo.aivideo.activities;
 import android.util.Pair;
 import android.view.View;
 
-import com.evvovo.aivideo.database.VideoInfo;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,8 +19,8 @@ class HistoryDeleteClickListener implements View.OnClickListener {
         // checked, the list is empty.
         List<Pair<String, String[]>> whereArgs = new ArrayList<>();
         for (int i = 0; i < activity.histories.size(); i++) {
-            if (((VideoInfo) activity.histories.get(i)).isCheck()) {
-                whereArgs.add(new Pair("videoid=?", new String[]{String.valueOf(((VideoInfo) activity.histories.get(i)).getVideoid())}));
+            if (activity.histories.get(i).isCheck()) {
+                whereArgs.add(new Pair("videoid=?", new String[]{String.valueOf(activity.histories.get(i).getVideoid())}));
             }
         }
         activity.historyDao.delete(whereArgs);

@@ -3,8 +3,6 @@ package com.evvovo.aivideo.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.evvovo.aivideo.database.VideoInfo;
-
 class HistoryEditClickListener implements View.OnClickListener {
     final HistoryPlayActivity activity;
 
@@ -23,7 +21,7 @@ class HistoryEditClickListener implements View.OnClickListener {
             activity.deleteView.setTextColor(Color.parseColor("#000000"));
             activity.deleteView.setText("删除");
             for (int i = 0; i < activity.histories.size(); i++) {
-                ((VideoInfo) activity.histories.get(i)).setCheck(false);
+                activity.histories.get(i).setCheck(false);
             }
         }
         // 0 is VISIBLE and 8 is GONE, so the bottom bar shows only in edit mode.

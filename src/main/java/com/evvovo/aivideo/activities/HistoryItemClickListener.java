@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import cn.bingoogolapple.baseadapter.BGAOnRVItemClickListener;
 
-import com.evvovo.aivideo.database.VideoInfo;
-
 /**
  * Item taps on the history list open the video again.
  */
@@ -27,17 +25,17 @@ class HistoryItemClickListener implements BGAOnRVItemClickListener {
             Intent intent = new Intent(activity, VideoPlayActivity.class);
             // The keys match MovieItemClickListener, including "slogn", so both paths open
             // VideoPlayActivity the same way.
-            intent.putExtra("movieid", ((VideoInfo) activity.histories.get(position)).getVideoid());
-            intent.putExtra("title", ((VideoInfo) activity.histories.get(position)).getVideotitle());
-            intent.putExtra("playtimes", ((VideoInfo) activity.histories.get(position)).getPlaytimes());
-            intent.putExtra("score", ((VideoInfo) activity.histories.get(position)).getScore());
-            intent.putExtra("actors", ((VideoInfo) activity.histories.get(position)).getActors());
-            intent.putExtra("year", ((VideoInfo) activity.histories.get(position)).getYear());
-            intent.putExtra("movietype", ((VideoInfo) activity.histories.get(position)).getMovietype());
-            intent.putExtra("videotype", ((VideoInfo) activity.histories.get(position)).getType());
-            intent.putExtra("region", ((VideoInfo) activity.histories.get(position)).getRegion());
-            intent.putExtra("picurl", ((VideoInfo) activity.histories.get(position)).getPicurl());
-            intent.putExtra("slogn", ((VideoInfo) activity.histories.get(position)).getSlogn());
+            intent.putExtra("movieid", activity.histories.get(position).getVideoid());
+            intent.putExtra("title", activity.histories.get(position).getVideotitle());
+            intent.putExtra("playtimes", activity.histories.get(position).getPlaytimes());
+            intent.putExtra("score", activity.histories.get(position).getScore());
+            intent.putExtra("actors", activity.histories.get(position).getActors());
+            intent.putExtra("year", activity.histories.get(position).getYear());
+            intent.putExtra("movietype", activity.histories.get(position).getMovietype());
+            intent.putExtra("videotype", activity.histories.get(position).getType());
+            intent.putExtra("region", activity.histories.get(position).getRegion());
+            intent.putExtra("picurl", activity.histories.get(position).getPicurl());
+            intent.putExtra("slogn", activity.histories.get(position).getSlogn());
             activity.startActivity(intent);
         }
     }

@@ -3,8 +3,6 @@ package com.evvovo.aivideo.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.evvovo.aivideo.database.VideoInfo;
-
 class HistorySelectAllClickListener implements View.OnClickListener {
     final HistoryPlayActivity activity;
 
@@ -26,7 +24,7 @@ class HistorySelectAllClickListener implements View.OnClickListener {
                 // The count is the full list size because every item was just checked.
                 activity.deleteView.setText("删除(" + activity.histories.size() + ")");
                 for (i = 0; i < activity.histories.size(); i++) {
-                    ((VideoInfo) activity.histories.get(i)).setCheck(true);
+                    activity.histories.get(i).setCheck(true);
                 }
             } else {
                 activity.allSelected = true;
@@ -34,7 +32,7 @@ class HistorySelectAllClickListener implements View.OnClickListener {
                 activity.deleteView.setTextColor(Color.parseColor("#000000"));
                 activity.deleteView.setText("删除");
                 for (i = 0; i < activity.histories.size(); i++) {
-                    ((VideoInfo) activity.histories.get(i)).setCheck(false);
+                    activity.histories.get(i).setCheck(false);
                 }
             }
             // Redraws rows to show the new check states. The count label is set here directly.

@@ -3,7 +3,6 @@ package com.evvovo.aivideo.activities;
 import android.graphics.Color;
 
 import com.evvovo.aivideo.adapter.HistoryPlayAdapter;
-import com.evvovo.aivideo.database.VideoInfo;
 
 class HistorySelectionListener implements HistoryPlayAdapter.OnSelectionChangeListener {
     final HistoryPlayActivity activity;
@@ -17,7 +16,7 @@ class HistorySelectionListener implements HistoryPlayAdapter.OnSelectionChangeLi
         // The checked items are counted on every change so the delete label stays exact.
         int counts = 0;
         for (int i = 0; i < activity.histories.size(); i++) {
-            if (((VideoInfo) activity.histories.get(i)).isCheck()) {
+            if (activity.histories.get(i).isCheck()) {
                 counts++;
             }
         }

@@ -141,8 +141,8 @@ public class SplashActivity extends Activity  {
         if (readyToNavigate) {
             timer.cancel();
             handler.removeCallbacksAndMessages(null);
-            Intent intent1 = new Intent(this, MainActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
             finish();
         } else {
             readyToNavigate = true;

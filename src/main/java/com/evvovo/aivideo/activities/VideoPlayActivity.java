@@ -107,7 +107,7 @@ public class VideoPlayActivity extends BaseActivity {
      * 封面控件
      */
     private ImageView coverImage;
-    private ImageView backView2;
+    private ImageView backView;
     LinearLayout sourceSelector;
     private TextView nameView;
     private TextView scoreView;
@@ -147,8 +147,8 @@ public class VideoPlayActivity extends BaseActivity {
     protected void initView() {
 
         //返回键
-        backView2 = (ImageView) findView(R.id.iv_back);
-        StatusBarUtil.setTranslucentForImageView(this, 50, backView2);
+        backView = (ImageView) findView(R.id.iv_back);
+        StatusBarUtil.setTranslucentForImageView(this, 50, backView);
         //电影名称
         nameView = (TextView) findView(R.id.tv_videoplay_name);
         //电影评分
@@ -334,7 +334,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        backView2.setOnClickListener(new VideoBackClickListener(this));
+        backView.setOnClickListener(new VideoBackClickListener(this));
         moreInfoView.setOnClickListener(new BottomSheetToggleListener(this));
         sourceSelector.setOnClickListener(new PlayClickListener(this));
         playButton.setOnClickListener(new PlayVideoClickListener(this));

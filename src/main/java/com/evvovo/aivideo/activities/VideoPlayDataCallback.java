@@ -8,7 +8,6 @@ import cn.bingoogolapple.baseadapter.BGABaseAdapterUtil;
 import com.lzy.okgo.model.Response;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.model.video.VideoDetailModel;
-import com.evvovo.aivideo.model.video.VideoSourceModel;
 import com.evvovo.aivideo.network.LoadingCallback;
 
 import java.util.ArrayList;
@@ -40,8 +39,8 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
                 // removeItems collects the entries to keep, and it replaces videoSources after the
                 // loop.
                 for (int i = 0; i < activity.videoSources.size(); i++) {
-                    if (!"爱奇艺".equals(((VideoSourceModel) activity.videoSources.get(i)).getSourcename())
-                            && !"搜狐".equals(((VideoSourceModel) activity.videoSources.get(i)).getSourcename())) {
+                    if (!"爱奇艺".equals(activity.videoSources.get(i).getSourcename())
+                            && !"搜狐".equals(activity.videoSources.get(i).getSourcename())) {
                         removeItems.add(activity.videoSources.get(i));
                     }
                 }
@@ -51,22 +50,22 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
                 // nextInt(size) returns 0 to size-1, so with 3 sources each is chosen about a
                 // third of the time. It throws on size 0.
                 int index = new Random().nextInt(activity.videoSources.size());
-                activity.movieNote = ((VideoSourceModel) activity.videoSources.get(index)).getUrl();
+                activity.movieNote = activity.videoSources.get(index).getUrl();
                 // The icon follows an exact match on the source name, and any name not listed
                 // falls back to the app icon.
-                if ("爱奇艺".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                if ("爱奇艺".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.aiqiyi);
-                } else if ("优酷".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("优酷".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.youku);
-                } else if ("芒果".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("芒果".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.mangguo);
-                } else if ("搜狐".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("搜狐".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.souhu);
-                } else if ("乐视".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("乐视".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.leshi);
-                } else if ("腾讯".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("腾讯".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.tengxun);
-                } else if ("风行".equals(((VideoSourceModel) activity.videoSources.get(index)).getSourcename())) {
+                } else if ("风行".equals(activity.videoSources.get(index).getSourcename())) {
                     activity.sourceButton.setBackgroundResource(R.mipmap.funshion);
                 } else {
                     activity.sourceButton.setBackgroundResource(R.mipmap.icon_app);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.VideoPlayActivity;
-import com.evvovo.aivideo.data.movie.VideosBannerModel;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**
@@ -30,16 +29,16 @@ class BannerItemClickListener implements MZBannerView.BannerPageClickListener {
         // banner pages shown. Every extra comes from that one entry, and "covertype" is always the
         // literal "lunbo" for launches from this listener.
         Intent intent = new Intent(this.adapter.context, VideoPlayActivity.class);
-        intent.putExtra("movieid", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getPk_movie_id());
-        intent.putExtra("title", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getMoviename());
-        intent.putExtra("playtimes", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getPlaytimes());
-        intent.putExtra("score", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getScore());
-        intent.putExtra("actors", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getActors());
-        intent.putExtra("year", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getReleaseyear());
-        intent.putExtra("movietype", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getMovietype());
-        intent.putExtra("videotype", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getVideotype());
-        intent.putExtra("region", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getRegion());
-        intent.putExtra("picurl", ((VideosBannerModel) this.adapter.bannerMovies.get(position)).getPicurl());
+        intent.putExtra("movieid", this.adapter.bannerMovies.get(position).getPk_movie_id());
+        intent.putExtra("title", this.adapter.bannerMovies.get(position).getMoviename());
+        intent.putExtra("playtimes", this.adapter.bannerMovies.get(position).getPlaytimes());
+        intent.putExtra("score", this.adapter.bannerMovies.get(position).getScore());
+        intent.putExtra("actors", this.adapter.bannerMovies.get(position).getActors());
+        intent.putExtra("year", this.adapter.bannerMovies.get(position).getReleaseyear());
+        intent.putExtra("movietype", this.adapter.bannerMovies.get(position).getMovietype());
+        intent.putExtra("videotype", this.adapter.bannerMovies.get(position).getVideotype());
+        intent.putExtra("region", this.adapter.bannerMovies.get(position).getRegion());
+        intent.putExtra("picurl", this.adapter.bannerMovies.get(position).getPicurl());
         intent.putExtra("covertype", "lunbo");
         this.adapter.context.startActivity(intent);
     }

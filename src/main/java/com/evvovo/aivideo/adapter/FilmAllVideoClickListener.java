@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.AllVideoActivity;
-import com.evvovo.aivideo.model.film.CategoryItem;
 
 /**
  * Opens AllVideoActivity for the category shown. The type comes from movies index 0, so the list
@@ -19,7 +18,7 @@ class FilmAllVideoClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.context, AllVideoActivity.class);
-        intent.putExtra("type", ((CategoryItem) this.adapter.movies.get(0)).getVideotype());
+        intent.putExtra("type", this.adapter.movies.get(0).getVideotype());
         this.adapter.context.startActivity(intent);
     }
 }

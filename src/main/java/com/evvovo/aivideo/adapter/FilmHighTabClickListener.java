@@ -2,8 +2,6 @@ package com.evvovo.aivideo.adapter;
 
 import android.view.View;
 
-import com.evvovo.aivideo.model.film.CategoryItem;
-
 /**
  * Switches the film list to the high-score sort. It tells the sort listener first, then selects
  * only the score icon and layout.
@@ -26,7 +24,7 @@ class FilmHighTabClickListener implements View.OnClickListener {
         this.tab.scoreIcon.setSelected(true);
         this.tab.scoreLayout.setSelected(true);
         // The heading is a prefix plus the first item's video type, so movies must not be empty.
-        this.tab.categoryName.setText("高分" + ((CategoryItem) this.adapter.movies.get(0)).getVideotype());
+        this.tab.categoryName.setText("高分" + this.adapter.movies.get(0).getVideotype());
         this.tab.newIcon.setSelected(false);
         this.tab.newLayout.setSelected(false);
     }

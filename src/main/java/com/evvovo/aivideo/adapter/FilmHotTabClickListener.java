@@ -2,8 +2,6 @@ package com.evvovo.aivideo.adapter;
 
 import android.view.View;
 
-import com.evvovo.aivideo.model.film.CategoryItem;
-
 /**
  * Switches the film list to the hot sort. It tells the sort listener first, then selects only the
  * hot icon and layout.
@@ -24,7 +22,7 @@ class FilmHotTabClickListener implements View.OnClickListener {
         this.tab.hotIcon.setSelected(true);
         this.tab.hotLayout.setSelected(true);
         // The heading is a prefix plus the first item's video type, so movies must not be empty.
-        this.tab.categoryName.setText("最热" + ((CategoryItem) this.adapter.movies.get(0)).getVideotype());
+        this.tab.categoryName.setText("最热" + this.adapter.movies.get(0).getVideotype());
         this.tab.scoreIcon.setSelected(false);
         this.tab.scoreLayout.setSelected(false);
         this.tab.newIcon.setSelected(false);

@@ -2,8 +2,6 @@ package com.evvovo.aivideo.adapter;
 
 import android.view.View;
 
-import com.evvovo.aivideo.model.film.CategoryItem;
-
 /**
  * Switches the film list to the new sort. It tells the sort listener first, then selects only the
  * new icon and layout.
@@ -28,6 +26,6 @@ class FilmNewTabClickListener implements View.OnClickListener {
         this.tab.newIcon.setSelected(true);
         this.tab.newLayout.setSelected(true);
         // The heading is a prefix plus the first item's video type, so movies must not be empty.
-        this.tab.categoryName.setText("最新" + ((CategoryItem) this.adapter.movies.get(0)).getVideotype());
+        this.tab.categoryName.setText("最新" + this.adapter.movies.get(0).getVideotype());
     }
 }

@@ -42,18 +42,18 @@ public class LiveAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof LiveViewHolder) {
-            LiveViewHolder viewHolder2 = (LiveViewHolder) holder;
-            final ViewGroup.LayoutParams params = viewHolder2.cover.getLayoutParams();
+            LiveViewHolder viewHolder = (LiveViewHolder) holder;
+            final ViewGroup.LayoutParams params = viewHolder.cover.getLayoutParams();
             //设置图片加载的尺寸
-            params.width = (int) ((screenWidth - 60) / 2);
+            params.width = (screenWidth - 60) / 2;
             params.height = (int) (params.width * 2 / 3.0);
-            viewHolder2.cover.setLayoutParams(params);
+            viewHolder.cover.setLayoutParams(params);
 
-            ImageLoader.display(viewHolder2.cover, items.get(position).getImg(),
+            ImageLoader.display(viewHolder.cover, items.get(position).getImg(),
                     R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
-            viewHolder2.titleText.setText(items.get(position).getTitle());
-            viewHolder2.timeText.setText(items.get(position).getCreatetime()+" ");
-            viewHolder2.cover.setOnClickListener(new LiveAllItemClickListener(this, position));
+            viewHolder.titleText.setText(items.get(position).getTitle());
+            viewHolder.timeText.setText(items.get(position).getCreatetime()+" ");
+            viewHolder.cover.setOnClickListener(new LiveAllItemClickListener(this, position));
         }
 
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.LiveWebActivity;
-import com.evvovo.aivideo.model.live.LiveItem;
 
 /**
  * Opens LiveWebActivity for one item of the full live list.
@@ -22,10 +21,10 @@ class LiveAllItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, LiveWebActivity.class);
         // The position is captured at bind time and must still index items at click time. The keys
         // must match the keys LiveWebActivity reads.
-        intent.putExtra("liveurl", ((LiveItem) this.adapter.items.get(this.position)).getUrl());
-        intent.putExtra("title", ((LiveItem) this.adapter.items.get(this.position)).getTitle());
-        intent.putExtra("type", ((LiveItem) this.adapter.items.get(this.position)).getSecondtype());
-        intent.putExtra("mid", ((LiveItem) this.adapter.items.get(this.position)).getId());
+        intent.putExtra("liveurl", this.adapter.items.get(this.position).getUrl());
+        intent.putExtra("title", this.adapter.items.get(this.position).getTitle());
+        intent.putExtra("type", this.adapter.items.get(this.position).getSecondtype());
+        intent.putExtra("mid", this.adapter.items.get(this.position).getId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.LiveWebActivity;
-import com.evvovo.aivideo.model.live.LiveItem;
 import com.zhouwei.mzbanner.MZBannerView;
 
 /**
@@ -21,10 +20,10 @@ class LiveBannerClickListener implements MZBannerView.BannerPageClickListener {
         Intent intent = new Intent(this.adapter.context, LiveWebActivity.class);
         // The banner's position indexes bannerItems directly, so the banner pages must follow that
         // list's order. The keys must match the keys LiveWebActivity reads.
-        intent.putExtra("liveurl", ((LiveItem) this.adapter.bannerItems.get(position)).getUrl());
-        intent.putExtra("title", ((LiveItem) this.adapter.bannerItems.get(position)).getTitle());
-        intent.putExtra("type", ((LiveItem) this.adapter.bannerItems.get(position)).getSecondtype());
-        intent.putExtra("mid", ((LiveItem) this.adapter.bannerItems.get(position)).getId());
+        intent.putExtra("liveurl", this.adapter.bannerItems.get(position).getUrl());
+        intent.putExtra("title", this.adapter.bannerItems.get(position).getTitle());
+        intent.putExtra("type", this.adapter.bannerItems.get(position).getSecondtype());
+        intent.putExtra("mid", this.adapter.bannerItems.get(position).getId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.LiveWebActivity;
-import com.evvovo.aivideo.model.live.LiveItem;
 
 /**
  * Opens LiveWebActivity for one item in a nested live row.
@@ -22,10 +21,10 @@ class LiveBannerItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.holder.adapter.context, LiveWebActivity.class);
         // The position is captured at bind time and indexes holder.items, not the outer adapter.
         // The keys must match the keys LiveWebActivity reads.
-        intent.putExtra("liveurl", ((LiveItem) this.holder.items.get(this.position)).getUrl());
-        intent.putExtra("title", ((LiveItem) this.holder.items.get(this.position)).getTitle());
-        intent.putExtra("type", ((LiveItem) this.holder.items.get(this.position)).getSecondtype());
-        intent.putExtra("mid", ((LiveItem) this.holder.items.get(this.position)).getId());
+        intent.putExtra("liveurl", this.holder.items.get(this.position).getUrl());
+        intent.putExtra("title", this.holder.items.get(this.position).getTitle());
+        intent.putExtra("type", this.holder.items.get(this.position).getSecondtype());
+        intent.putExtra("mid", this.holder.items.get(this.position).getId());
         this.holder.adapter.context.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class LiveCategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.context, LiveAllVideoActivity.class);
         // Only the title is passed. It is read from titles at the position captured at bind time.
-        intent.putExtra("title", (String) this.adapter.titles.get(this.position));
+        intent.putExtra("title", this.adapter.titles.get(this.position));
         this.adapter.context.startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvovo.aivideo.activities.VideoPlayActivity;
-import com.evvovo.aivideo.data.recommend.MovieItem2;
 
 /**
  * Opens VideoPlayActivity for one row of a nested movie list. The position is fixed when the
@@ -24,17 +23,17 @@ class RecommendItemClickListener implements View.OnClickListener {
         // The extra keys, including the spelling "slogn", must match the keys VideoPlayActivity
         // reads.
         Intent intent = new Intent(this.holder.adapter.context, VideoPlayActivity.class);
-        intent.putExtra("movieid", ((MovieItem2) this.holder.movies.get(this.position)).getPk_movie_id());
-        intent.putExtra("title", ((MovieItem2) this.holder.movies.get(this.position)).getMoviename());
-        intent.putExtra("playtimes", ((MovieItem2) this.holder.movies.get(this.position)).getPlaytimes());
-        intent.putExtra("score", ((MovieItem2) this.holder.movies.get(this.position)).getScore());
-        intent.putExtra("actors", ((MovieItem2) this.holder.movies.get(this.position)).getActors());
-        intent.putExtra("year", ((MovieItem2) this.holder.movies.get(this.position)).getReleaseyear());
-        intent.putExtra("movietype", ((MovieItem2) this.holder.movies.get(this.position)).getMovietype());
-        intent.putExtra("region", ((MovieItem2) this.holder.movies.get(this.position)).getRegion());
-        intent.putExtra("picurl", ((MovieItem2) this.holder.movies.get(this.position)).getVerpicurl());
-        intent.putExtra("slogn", ((MovieItem2) this.holder.movies.get(this.position)).getSlogan());
-        intent.putExtra("videotype", ((MovieItem2) this.holder.movies.get(this.position)).getVideotype());
+        intent.putExtra("movieid", this.holder.movies.get(this.position).getPk_movie_id());
+        intent.putExtra("title", this.holder.movies.get(this.position).getMoviename());
+        intent.putExtra("playtimes", this.holder.movies.get(this.position).getPlaytimes());
+        intent.putExtra("score", this.holder.movies.get(this.position).getScore());
+        intent.putExtra("actors", this.holder.movies.get(this.position).getActors());
+        intent.putExtra("year", this.holder.movies.get(this.position).getReleaseyear());
+        intent.putExtra("movietype", this.holder.movies.get(this.position).getMovietype());
+        intent.putExtra("region", this.holder.movies.get(this.position).getRegion());
+        intent.putExtra("picurl", this.holder.movies.get(this.position).getVerpicurl());
+        intent.putExtra("slogn", this.holder.movies.get(this.position).getSlogan());
+        intent.putExtra("videotype", this.holder.movies.get(this.position).getVideotype());
         this.holder.adapter.context.startActivity(intent);
     }
 }

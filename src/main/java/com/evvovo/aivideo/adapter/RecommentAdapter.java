@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.evvovo.aivideo.R;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
-import com.evvovo.aivideo.data.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.TopicMovieItem;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.evvovo.aivideo.utils.ImageLoader;
 import com.evvovo.aivideo.utils.ScreenUtils;
@@ -50,8 +50,8 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     ArrayList<VideosBannerModel> bannerMovies = new ArrayList<>();
 
     ArrayList<MovieTopic> topics = new ArrayList<>();
-    private List<MovieItem2> movieList = new ArrayList<>();
-    private ArrayList<ArrayList<MovieItem2>> movieRows = new ArrayList<>();
+    private List<TopicMovieItem> movieList = new ArrayList<>();
+    private ArrayList<ArrayList<TopicMovieItem>> movieRows = new ArrayList<>();
     Context context;
     private final int screenWidth;
     private int lastPosition = -1;
@@ -68,7 +68,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public RecommentAdapter(Context context, ArrayList<VideosBannerModel> bannerMovies,
-                            ArrayList<MovieTopic> topics, ArrayList<ArrayList<MovieItem2>> movieRows) {
+                            ArrayList<MovieTopic> topics, ArrayList<ArrayList<TopicMovieItem>> movieRows) {
         this.context = context;
         this.bannerMovies = bannerMovies;
         this.topics = topics;
@@ -134,46 +134,46 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     names.add(bannerMovies.get(i).getMoviename());
                     urls_center.add(bannerMovies.get(i).getPiclocalurl());
                 }
-                BannerHolder holder2 = (BannerHolder) holder;
-                holder2.bannerView.setBannerPageClickListener(new BannerItemClickListener(this));
-                holder2.bannerView.addPageChangeLisnter(new BannerPageChangeListener(this));
-                holder2.bannerView.setIndicatorRes(R.color.colorAccent, R.color.colorPrimary);
-                holder2.bannerView.setPages(bannerMovies, new BannerHolderCreator(this));
-                holder2.bannerView.start();
+                BannerHolder bannerHolder = (BannerHolder) holder;
+                bannerHolder.bannerView.setBannerPageClickListener(new BannerItemClickListener(this));
+                bannerHolder.bannerView.addPageChangeLisnter(new BannerPageChangeListener(this));
+                bannerHolder.bannerView.setIndicatorRes(R.color.colorAccent, R.color.colorPrimary);
+                bannerHolder.bannerView.setPages(bannerMovies, new BannerHolderCreator(this));
+                bannerHolder.bannerView.start();
             }
 
         }
         if (holder instanceof TVHolder) {
-            TVHolder holder3 = (TVHolder) holder;
+            TVHolder topicHolder = (TVHolder) holder;
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
-            holder3.rowsRecycler.setLayoutManager(layoutManager);
+            topicHolder.rowsRecycler.setLayoutManager(layoutManager);
             MovieRowAdapter mAdapter = new MovieRowAdapter(context, movieRows.get(position - 1), position - 1);
             mAdapter.setMovies(movieRows.get(position - 1));
             if (movieRows.get(position - 1) != null && movieRows.get(position - 1).size() > 0) {
-                holder3.showContainer.setVisibility(View.VISIBLE);
-                holder3.titleText.setText(topics.get(position - 1).getTopicname());
+                topicHolder.showContainer.setVisibility(View.VISIBLE);
+                topicHolder.titleText.setText(topics.get(position - 1).getTopicname());
 
                 if (position - 1 == 2 || position - 1 == 5) {
                    if ("admob".equals(channel)) {
                         if (BGABaseAdapterUtil.isListNotEmpty(adViews)) {
                             if (adViews.get(0) != null) {
-                                holder3.googleAdLayout.setVisibility(View.VISIBLE);
-                                placeAd(holder3.googleAdLayout, position - 1);
+                                topicHolder.googleAdLayout.setVisibility(View.VISIBLE);
+                                placeAd(topicHolder.googleAdLayout, position - 1);
                             }
                         }
                     }
                 } else {
-                    if (holder3.googleAdLayout.getVisibility() != View.GONE) {
-                        holder3.googleAdLayout.setVisibility(View.GONE);
+                    if (topicHolder.googleAdLayout.getVisibility() != View.GONE) {
+                        topicHolder.googleAdLayout.setVisibility(View.GONE);
                     }
                 }
 
 
-                holder3.moreIcon.setOnClickListener(new TopicClickListener(this, position-1));
+                topicHolder.moreIcon.setOnClickListener(new TopicClickListener(this, position-1));
             } else {
-                holder3.showContainer.setVisibility(View.GONE);
+                topicHolder.showContainer.setVisibility(View.GONE);
             }
-            holder3.rowsRecycler.setAdapter(mAdapter);
+            topicHolder.rowsRecycler.setAdapter(mAdapter);
         }
     }
 
@@ -201,11 +201,11 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     class MovieRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final RecommentAdapter adapter = RecommentAdapter.this;
-        ArrayList<MovieItem2> movies = new ArrayList<>();
+        ArrayList<TopicMovieItem> movies = new ArrayList<>();
 
         private int rowIndex;
 
-        public MovieRowAdapter(Context context, ArrayList<MovieItem2> movies, int rowIndex) {
+        public MovieRowAdapter(Context context, ArrayList<TopicMovieItem> movies, int rowIndex) {
             this.movies = movies;
             this.rowIndex = rowIndex;
         }
@@ -224,29 +224,29 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof MovieViewHolder) {
-                MovieViewHolder viewHolder2 = (MovieViewHolder) holder;
-                final ViewGroup.LayoutParams params = viewHolder2.cover.getLayoutParams();
+                MovieViewHolder viewHolder = (MovieViewHolder) holder;
+                final ViewGroup.LayoutParams params = viewHolder.cover.getLayoutParams();
                 //设置图片加载的尺寸
-                params.width = (int) ((screenWidth - 72) / 3);
+                params.width = (screenWidth - 72) / 3;
                 params.height = (int) (params.width * 3 / 2.0);
-                viewHolder2.cover.setLayoutParams(params);
+                viewHolder.cover.setLayoutParams(params);
 
-                ImageLoader.display(viewHolder2.cover, movies.get(position).getVerpicurl(),
+                ImageLoader.display(viewHolder.cover, movies.get(position).getVerpicurl(),
                         R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
-                viewHolder2.nameText.setText(movies.get(position).getMoviename());
+                viewHolder.nameText.setText(movies.get(position).getMoviename());
                 if (!TextUtils.isEmpty(movies.get(position).getScore()) && (!movies.get(position).getScore().equals("评分无")) && (!movies.get(position).getScore().equals("0"))) {
                     if (!movies.get(position).getScore().contains(".")) {
-                        viewHolder2.scoreText.setText(movies.get(position).getScore() + ".0");
+                        viewHolder.scoreText.setText(movies.get(position).getScore() + ".0");
                     } else {
-                        viewHolder2.scoreText.setText(movies.get(position).getScore());
+                        viewHolder.scoreText.setText(movies.get(position).getScore());
                     }
                 }
                 if (movies.get(position).getSlogan() != null && movies.get(position).getSlogan().equals("宣传语无")) {
-                    viewHolder2.sloganText.setText("");
+                    viewHolder.sloganText.setText("");
                 } else {
-                    viewHolder2.sloganText.setText(movies.get(position).getSlogan());
+                    viewHolder.sloganText.setText(movies.get(position).getSlogan());
                 }
-                viewHolder2.cover.setOnClickListener(new RecommendItemClickListener(this, position));
+                viewHolder.cover.setOnClickListener(new RecommendItemClickListener(this, position));
 
             }
 
@@ -258,7 +258,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        public void setMovies(ArrayList<MovieItem2> movies) {
+        public void setMovies(ArrayList<TopicMovieItem> movies) {
             this.movies = movies;
             notifyDataSetChanged();
         }
@@ -357,7 +357,7 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public void updateData(ArrayList<MovieTopic> topics, ArrayList<ArrayList<MovieItem2>> movieRows) {
+    public void updateData(ArrayList<MovieTopic> topics, ArrayList<ArrayList<TopicMovieItem>> movieRows) {
         this.topics = topics;
         this.movieRows = movieRows;
         notifyDataSetChanged();

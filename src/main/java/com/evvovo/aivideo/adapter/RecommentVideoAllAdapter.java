@@ -42,32 +42,32 @@ public class RecommentVideoAllAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VideoViewHolder) {
-            VideoViewHolder viewHolder2 = (VideoViewHolder) holder;
-            final ViewGroup.LayoutParams params = viewHolder2.cover.getLayoutParams();
+            VideoViewHolder viewHolder = (VideoViewHolder) holder;
+            final ViewGroup.LayoutParams params = viewHolder.cover.getLayoutParams();
             //设置图片加载的尺寸
-            params.width = (int) ((screenWidth - ScreenUtils.dp2px(context, 24f)) / 3);
+            params.width = (screenWidth - ScreenUtils.dp2px(context, 24f)) / 3;
             params.height = (int) (params.width * 3 / 2.0);
-            viewHolder2.cover.setLayoutParams(params);
+            viewHolder.cover.setLayoutParams(params);
 
-            ImageLoader.display(viewHolder2.cover, items.get(position).getVerpicurl(),
+            ImageLoader.display(viewHolder.cover, items.get(position).getVerpicurl(),
                     R.mipmap.loading_defalt_vertical, R.mipmap.loading_defalt_vertical);
-            viewHolder2.nameText.setText(items.get(position).getMoviename());
+            viewHolder.nameText.setText(items.get(position).getMoviename());
             if (!TextUtils.isEmpty(items.get(position).getScore()) && (!items.get(position).getScore().equals("评分无")) && (!items.get(position).getScore().equals("0"))) {
                 if (!items.get(position).getScore().contains(".")) {
-                    viewHolder2.scoreText.setText(items.get(position).getScore() + ".0");
+                    viewHolder.scoreText.setText(items.get(position).getScore() + ".0");
                 } else {
-                    viewHolder2.scoreText.setText(items.get(position).getScore());
+                    viewHolder.scoreText.setText(items.get(position).getScore());
                 }
             } else {
-                viewHolder2.scoreText.setText("");
+                viewHolder.scoreText.setText("");
             }
 
             if (items.get(position).getSlogan() != null && items.get(position).getSlogan().equals("宣传语无")) {
-                viewHolder2.sloganText.setText("");
+                viewHolder.sloganText.setText("");
             } else {
-                viewHolder2.sloganText.setText(items.get(position).getSlogan());
+                viewHolder.sloganText.setText(items.get(position).getSlogan());
             }
-            viewHolder2.cover.setOnClickListener(new RecommendVideoAllItemClickListener(this, position));
+            viewHolder.cover.setOnClickListener(new RecommendVideoAllItemClickListener(this, position));
         }
 
     }

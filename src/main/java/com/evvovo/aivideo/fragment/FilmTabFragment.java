@@ -243,16 +243,16 @@ public class FilmTabFragment extends BaseFragment {
             if(parent.getChildLayoutPosition(view)>1){
                 switch ((parent.getChildLayoutPosition(view)-2) % 3) {
                     case 0:
-                        outRect.left = (int) (24);
-                        outRect.right =  (int) (0);
+                        outRect.left = 24;
+                        outRect.right =  0;
                         break;
                     case 1:
-                        outRect.left = (int) (12);
-                        outRect.right =  (int) (12);
+                        outRect.left = 12;
+                        outRect.right =  12;
                         break;
                     case 2:
-                        outRect.left = (int) (0);
-                        outRect.right = (int) (24);
+                        outRect.left = 0;
+                        outRect.right = 24;
                         break;
                     default:
                         break;

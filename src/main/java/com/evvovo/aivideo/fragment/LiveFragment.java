@@ -74,7 +74,7 @@ public class LiveFragment extends BaseFragment {
         adapter = new LiveAdapter(getActivity(), hotVideos, categoryNames, groupedVideos);
         recyclerView.setAdapter(adapter);
         if (!hasLoaded) {
-            loadData2();
+            requestData();
             hasLoaded = true;
         }
         refreshLayout = (RefreshLayout)
@@ -91,11 +91,11 @@ public class LiveFragment extends BaseFragment {
 
     }
 
-    final void loadData2() {
+    final void requestData() {
         OkGo.get("https://203.0.113.10/live.php?type=topics")
                 .headers("deviceId", MyApplication.getUserToken())
                 .headers("userId", MyApplication.getUserName())
-                .execute(new LiveTopicsCallback2(this, getActivity(), false));
+                .execute(new LiveCategoryCallback(this, getActivity(), false));
 
         OkGo.get("https://203.0.113.10/live.php?type=hot")
                 .headers("deviceId", MyApplication.getUserToken())

@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.evvovo.aivideo.model.base.BaseModel;
-import com.evvovo.aivideo.data.live.LiveListResponse2;
+import com.evvovo.aivideo.data.live.LiveBannerResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
 import com.lzy.okgo.model.Response;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * On status 200 the hot lives replace the banner data; any other status, a null body, or b leaves
  * the current banner as it is.
  */
-class LiveListCallback extends LoadingCallback<LiveListResponse2> {
+class LiveListCallback extends LoadingCallback<LiveBannerResponse> {
     final LiveFragment fragment;
 
     LiveListCallback(LiveFragment liveFragment, Activity activity, boolean isLoading) {
@@ -22,7 +22,7 @@ class LiveListCallback extends LoadingCallback<LiveListResponse2> {
     }
 
     @Override
-    public void onSuccess(Response<LiveListResponse2> response) {
+    public void onSuccess(Response<LiveBannerResponse> response) {
         BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
             fragment.hotVideos = (ArrayList) response.body().getLives();
@@ -31,6 +31,6 @@ class LiveListCallback extends LoadingCallback<LiveListResponse2> {
     }
 
     @Override
-    public void onError(Response<LiveListResponse2> response) {
+    public void onError(Response<LiveBannerResponse> response) {
     }
 }

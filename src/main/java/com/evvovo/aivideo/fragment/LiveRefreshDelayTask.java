@@ -16,7 +16,7 @@ class LiveRefreshDelayTask implements Runnable {
     public void run() {
         parent.fragment.adLoaded = false;
         parent.fragment.isLoadingMore = false;
-        parent.fragment.loadData2();
+        parent.fragment.requestData();
         refreshLayout.finishRefresh();
     }
 }

@@ -18,7 +18,7 @@ import com.evvovo.aivideo.base.BaseFragment;
 import com.evvovo.aivideo.base.MyApplication;
 import com.evvovo.aivideo.data.config.PlayConfig;
 import com.evvovo.aivideo.data.movie.VideosBannerModel;
-import com.evvovo.aivideo.data.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.TopicMovieItem;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.request.GetRequest;
@@ -41,8 +41,8 @@ public class RecommendFragment extends BaseFragment {
     private boolean dataLoaded = false;
 
     ArrayList<MovieTopic> topics = new ArrayList<MovieTopic>();
-    ArrayList<MovieItem2> recommendVideos = new ArrayList<MovieItem2>();
-    ArrayList<ArrayList<MovieItem2>> groupedVideos = new ArrayList<>();
+    ArrayList<TopicMovieItem> recommendVideos = new ArrayList<TopicMovieItem>();
+    ArrayList<ArrayList<TopicMovieItem>> groupedVideos = new ArrayList<>();
 
     private RecyclerView recyclerView;
     private RefreshLayout refreshLayout;
@@ -144,13 +144,13 @@ public class RecommendFragment extends BaseFragment {
         // Videos whose topic id matches no topic are left out.
         groupedVideos.clear();
         for (int i = 0; i < topics.size(); i++) {
-            List<MovieItem2> videosSingleGroup = new ArrayList<>();
+            List<TopicMovieItem> videosSingleGroup = new ArrayList<>();
             for (int j = 0; j < recommendVideos.size(); j++) {
                 if (topics.get(i).getFk_recommtopic_id() == recommendVideos.get(j).getFk_recommtopic_id()) {
                     videosSingleGroup.add(recommendVideos.get(j));
                 }
             }
-            groupedVideos.add(i, (ArrayList<MovieItem2>) videosSingleGroup);
+            groupedVideos.add(i, (ArrayList<TopicMovieItem>) videosSingleGroup);
         }
     }
 

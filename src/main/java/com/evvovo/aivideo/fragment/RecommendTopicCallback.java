@@ -3,7 +3,7 @@ package com.evvovo.aivideo.fragment;
 import android.app.Activity;
 
 import com.evvovo.aivideo.model.base.BaseModel;
-import com.evvovo.aivideo.data.recommend.MovieItem2;
+import com.evvovo.aivideo.data.recommend.TopicMovieItem;
 import com.evvovo.aivideo.data.recommend.MovieTopic;
 import com.evvovo.aivideo.data.recommend.RecommendResponse;
 import com.evvovo.aivideo.network.LoadingCallback;
@@ -24,7 +24,7 @@ class RecommendTopicCallback extends LoadingCallback<RecommendResponse> {
         BaseModel model = response.body();
         if (model != null && model.getStatuscode() == 200) {
             fragment.topics = (ArrayList<MovieTopic>) response.body().getTopics();
-            fragment.recommendVideos = (ArrayList<MovieItem2>) response.body().getVideos();
+            fragment.recommendVideos = (ArrayList<TopicMovieItem>) response.body().getVideos();
             // Both fields must be assigned before grouping, because groupVideosByTopic reads
             // topics and recommendVideos.
             fragment.groupVideosByTopic();

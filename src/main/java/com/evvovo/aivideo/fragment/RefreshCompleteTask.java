@@ -6,9 +6,9 @@ class RefreshCompleteTask implements Runnable {
     final RecommendRefreshListener outer;
     final RefreshLayout refreshLayout;
 
-    RefreshCompleteTask(RecommendRefreshListener recommendRefreshListener, RefreshLayout hVar) {
+    RefreshCompleteTask(RecommendRefreshListener recommendRefreshListener, RefreshLayout refreshLayout) {
         this.outer=recommendRefreshListener;
-        this.refreshLayout = hVar;
+        this.refreshLayout = refreshLayout;
     }
     @Override
     public void run() {

@@ -23,7 +23,7 @@ public abstract class LoadingCallback<T> extends TypedCallback<T> {
     private void createDialog(Activity activity) {
 
         dialog = new com.evvovo.aivideo.view.LoadingDialog.Builder(context).setCancelable(true)
-                .setBackgroundColor(getColor2(R.color.colorDialogViewBg))
+                .setBackgroundColor(getColor(R.color.colorDialogViewBg))
                 .setCornerRadius(10.0F).setStrokeWidth(3.0F)
                 .setPadding(4)
                 .setOnCancelListener(new DialogCancelListener(this))
@@ -49,7 +49,7 @@ public abstract class LoadingCallback<T> extends TypedCallback<T> {
     }
 
 
-    private int getColor2(int colorRes) {
+    private int getColor(int colorRes) {
         return context.getResources().getColor(colorRes);
     }
 

@@ -108,7 +108,7 @@ public class ResponseConverter<T> implements Converter<T> {
                     if (typeArgument == Void.class) {
                         //无data数据类型
                         //泛型为空
-                        SimpleResponse simpleResponse = (SimpleResponse) JsonConvert.fromJson(jsonReader, SimpleResponse.class);
+                        SimpleResponse simpleResponse = JsonConvert.fromJson(jsonReader, SimpleResponse.class);
                         response.close();
                         data = (T) simpleResponse.toLzyResponse();
                     } else {

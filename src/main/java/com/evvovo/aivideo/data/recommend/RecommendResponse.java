@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class RecommendResponse extends BaseModel {
     private List<MovieTopic> topics;
-    private List<MovieItem2> videos;
+    private List<TopicMovieItem> videos;
 
     public List<MovieTopic> getTopics() {
         return topics;
     }
 
-    public List<MovieItem2> getVideos() {
+    public List<TopicMovieItem> getVideos() {
         return videos;
     }
 }

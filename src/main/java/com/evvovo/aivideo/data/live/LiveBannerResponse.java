@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Reply of live.php?type=lunbo: the banner's live rooms.
  */
-public class LiveListResponse2 extends BaseModel {
+public class LiveBannerResponse extends BaseModel {
     private List<LiveItem> lives;
 
     public List<LiveItem> getLives() {

@@ -10,11 +10,11 @@ import com.evvovo.aivideo.utils.LogUtils;
 
 import java.util.ArrayList;
 
-class LiveTopicsCallback2 extends LoadingCallback<TopicsModel> {
+class LiveCategoryCallback extends LoadingCallback<TopicsModel> {
 
     final LiveFragment fragment;
 
-    LiveTopicsCallback2(final LiveFragment fragment, Activity context, final boolean needinfo) {
+    LiveCategoryCallback(final LiveFragment fragment, Activity context, final boolean needinfo) {
         super(context, needinfo);
         this.fragment = fragment;
     }
