@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14: mine page, settings, feedback, about. */
+/** Mine page, settings, feedback, about. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

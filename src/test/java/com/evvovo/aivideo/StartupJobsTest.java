@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: splash, welcome, main screen, silent login, update check, back, push deep link, home interstitial. */
+/** Splash, welcome, main screen, silent login, update check, back, push deep link, home interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
 

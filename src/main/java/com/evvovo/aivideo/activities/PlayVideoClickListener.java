@@ -23,7 +23,7 @@ class PlayVideoClickListener implements View.OnClickListener {
             activity.playInfoLoader.insert(new VideoInfo(activity.movieId, activity.title, "videourl", "nexturl", activity.picUrl, activity.movieType, activity.year, activity.region, activity.playTimes, activity.score, activity.actors, activity.slogan, activity.videoType, false));
         }
         if (TextUtils.isEmpty(activity.movieNote)) {
-            Toast.makeText(activity, "获取播放信息失败", 0).show();
+            Toast.makeText(activity, "获取播放信息失败", Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(activity, VideoWebActivity.class);

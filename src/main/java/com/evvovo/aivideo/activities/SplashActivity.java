@@ -63,7 +63,7 @@ public class SplashActivity extends Activity  {
         skipView = (TextView)findViewById(R.id.skip_view);
         splashHolder = (ImageView) findViewById(R.id.splash_holder);
         PushAgent.getInstance(this).onAppStart();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions();
         } else {
             try {

@@ -83,6 +83,6 @@ class VideoPlayDataCallback extends LoadingCallback<VideoDetailModel> {
     @Override
     public void onError(Response<VideoDetailModel> response) {
         // 0 is Toast.LENGTH_SHORT. Fields filled by an earlier success are kept.
-        Toast.makeText(activity, "获取数据失败", 0).show();
+        Toast.makeText(activity, "获取数据失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,12 +3,14 @@ package com.evvovo.aivideo.activities;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.JavascriptInterface;
@@ -148,7 +150,7 @@ public class VideoWebActivity extends BaseActivity {
         videoType = getIntent().getStringExtra("videotype");
         movieId = getIntent().getIntExtra("mid", 0);
         // hardware acceleration
-        getWindow().addFlags(16777216);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         if (!SonicEngine.isGetInstanceAllowed()) {
             SonicEngine.createInstance(new AppSonicRuntime(getApplication()), new SonicConfig.Builder().build());
         }
@@ -178,7 +180,7 @@ public class VideoWebActivity extends BaseActivity {
         webLayout = (LinearLayout) findView(R.id.ll_web);
         titleBar = (LinearLayout) findView(R.id.titleBar);
         progressBar = (ProgressBar) findView(R.id.pb);
-        webLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        webLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         webView = new CacheWebView(this);
         webLayout.addView(webView, webLayoutParams);
         splashLayout = (RelativeLayout) findView(R.id.iv_web);
@@ -254,7 +256,7 @@ public class VideoWebActivity extends BaseActivity {
 
     private void forceLandscape() {
         if (getResources().getConfiguration().orientation == 1) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 
@@ -307,7 +309,7 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('page-c-items');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('m-box');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[2]);}");
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('m-header-group');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
@@ -327,7 +329,7 @@ public class VideoWebActivity extends BaseActivity {
             view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_comments U_box_bg_b');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             view.loadUrl("javascript:var elements = document.getElementsByClassName('mod_box mod_sponsor_banner U_bg_b');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         }
         // 芒果TV隐藏部分元素
@@ -363,7 +365,7 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('search_top');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 view.loadUrl("javascript:var elements = document.getElementsByTagName('footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else {
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('mgui-card');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
@@ -379,7 +381,7 @@ public class VideoWebActivity extends BaseActivity {
             splashLayout.setVisibility(View.GONE);
             if ("电影".equals(videoType)) {
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else {
                 view.loadUrl("javascript:var elements = document.getElementById('Hcard');  elements.parentNode.removeChild(elements);");
@@ -395,7 +397,7 @@ public class VideoWebActivity extends BaseActivity {
                 view.loadUrl("javascript:var elements = document.getElementById('AdsPlace');  elements.parentNode.removeChild(elements);");
                 view.loadUrl("javascript:var elements = document.getElementsByClassName('yk-footer');  while(elements.length > 0){elements[0].parentNode.removeChild(elements[0]);}");
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    setRequestedOrientation(0);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
                 view.loadUrl(WebScriptUtils.buildScript(url));
             }
@@ -456,7 +458,7 @@ public class VideoWebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (!"电影".equals(videoType) && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setRequestedOrientation(1);//其中1表示竖屏
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             super.onBackPressed();
         }

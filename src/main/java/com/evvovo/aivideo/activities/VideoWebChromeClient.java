@@ -1,5 +1,6 @@
 package com.evvovo.aivideo.activities;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -31,10 +32,10 @@ class VideoWebChromeClient extends WebChromeClient {
         this.activity.originalSystemUi = this.activity.getWindow().getDecorView().getSystemUiVisibility();
         this.activity.originalOrientation = this.activity.getRequestedOrientation();
         this.activity.customViewCallback = callback;
-        ((FrameLayout) this.activity.getWindow().getDecorView()).addView(this.activity.customView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout) this.activity.getWindow().getDecorView()).addView(this.activity.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Immersive full screen in landscape
         this.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-        this.activity.setRequestedOrientation(0);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -54,7 +55,7 @@ class VideoWebChromeClient extends WebChromeClient {
         this.activity.progressBar.setProgress(newProgress);
         if (newProgress >= 100) {
             // 8 is View.GONE. Nothing here shows the bar again.
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

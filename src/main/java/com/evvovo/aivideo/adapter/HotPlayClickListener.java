@@ -27,7 +27,7 @@ class HotPlayClickListener implements View.OnClickListener {
             this.holder.adapter.startPlayListener.onStartPlayClick(this.movie.getMoviename(), this.movie.getPk_movie_id());
         }
         // 8 is View.GONE. The listener is told before playback starts.
-        this.holder.playTimesLayout.setVisibility(8);
+        this.holder.playTimesLayout.setVisibility(View.GONE);
         this.holder.player.startPlayLogic();
     }
 }

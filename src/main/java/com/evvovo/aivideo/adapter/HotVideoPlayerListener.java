@@ -1,5 +1,6 @@
 package com.evvovo.aivideo.adapter;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -31,7 +32,7 @@ class HotVideoPlayerListener extends EmptyVideoCallback {
     public void onClickStartIcon(String url, Object... objects) {
         super.onClickStartIcon(url, objects);
         // 8 is View.GONE. The play count is hidden once playback starts.
-        this.holder.playTimesLayout.setVisibility(8);
+        this.holder.playTimesLayout.setVisibility(View.GONE);
         if (this.holder.adapter.startPlayListener != null) {
             this.holder.adapter.startPlayListener.onStartPlayClick(this.movie.getMoviename(), this.movie.getPk_movie_id());
         }

@@ -39,7 +39,7 @@ public class ConfirmDialog extends Dialog {
         message.setTextSize(16);
         message.setGravity(Gravity.CENTER);
         message.setPadding(pad, pad * 2, pad, pad * 2);
-        root.addView(message, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(message, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
@@ -47,7 +47,7 @@ public class ConfirmDialog extends Dialog {
         confirmButton = createButton(context, "确定", 0xFF4E03F7, pad);
         buttons.addView(cancelButton, new LinearLayout.LayoutParams(0, -2, 1));
         buttons.addView(confirmButton, new LinearLayout.LayoutParams(0, -2, 1));
-        root.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         setContentView(root, new LinearLayout.LayoutParams((int) (280 * density), -2));
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

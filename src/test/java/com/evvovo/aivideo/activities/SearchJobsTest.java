@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The search screen's jobs (issue 10), against the backend stand-in. */
+/** The search screen's jobs, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
