@@ -255,7 +255,7 @@ public class VideoWebActivity extends BaseActivity {
     }
 
     private void forceLandscape() {
-        if (getResources().getConfiguration().orientation == 1) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
