@@ -35,7 +35,6 @@ import com.evvovo.aivideo.utils.WebScriptUtils;
 import com.evvovo.aivideo.utils.sonic.AppSonicRuntime;
 import com.evvovo.aivideo.utils.sonic.AppSonicSessionClient;
 import com.evvovo.aivideo.utils.sonic.SonicJsInterface;
-import com.lzy.okgo.request.GetRequest;
 import com.tencent.sonic.sdk.SonicConfig;
 import com.tencent.sonic.sdk.SonicEngine;
 import com.tencent.sonic.sdk.SonicSession;

@@ -182,8 +182,8 @@ public class RecommendFragment extends BaseFragment {
     }
 
     /**
-     * The int argument is not read. RecommendAdListener calls this again from onAdFailedToLoad(int), so it runs
-     * once per such callback.
+     * The int argument is not read. RecommendAdListener calls this again from onAdFailedToLoad(int),
+     * so it runs once per such callback.
      */
     void loadAd(int i) {
         adView.setAdListener(new RecommendAdListener(this));
